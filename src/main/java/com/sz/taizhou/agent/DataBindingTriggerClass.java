@@ -1,0 +1,7 @@
+package com.sz.taizhou.agent;
+
+/**
+ * 设置databind可用
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,137 @@
+package com.sz.taizhou.agent.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sz.taizhou.agent.R;
+import com.sz.taizhou.agent.base.CommonAdapter;
+import com.sz.taizhou.agent.base.CommonViewHolder;
+import com.sz.taizhou.agent.bean.OrderGrabbingPageBean;
+import com.sz.taizhou.agent.enums.StatusEnum;
+import com.sz.taizhou.agent.enums.TypeEnum;
+import com.sz.taizhou.agent.utils.CityUtils;
+
+import java.util.List;
+
+/**
+ * Binds grab-order records: regions, truck type, amount, up to three subsidy lines, and a status
+ * label that can show a countdown.
+ */
+public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.OrderGrabbingPageRecordsBean> {
+
+
+    public ProgressOrderAdapter(Context context, List<OrderGrabbingPageBean.OrderGrabbingPageRecordsBean> data, int multiItemTypeSupportItemRes) {
+        super(context, data, multiItemTypeSupportItemRes);
+    }
+
+    @Override
+    public void convert(CommonViewHolder holder, int position, OrderGrabbingPageBean.OrderGrabbingPageRecordsBean m) {
+
+        TextView tvProgressTime = (TextView) holder.getView(R.id.tvProgressTime);
+        TextView tvProgressConsignerRegionName = (TextView) holder.getView(R.id.tvProgressSimpleConsignerRegionName);
+        TextView tvProgressTruckType = (TextView) holder.getView(R.id.tvProgressTruckType);
+        TextView tvProgressOrderGrabbingCountMessage = (TextView)
+                holder.getView(R.id.tvProgressOrderGrabbingCountMessage);
+        TextView tvProgressDriverCurrencyPrefix = (TextView) holder.getView(R.id.tvProgressDriverCurrencyPrefix);
+        TextView tvProgressReturnConsigneeRegionName = (TextView) holder.getView(R.id.tvProgressReturnConsigneeRegionName);
+        TextView tvProgressOrderState = (TextView) holder.getView(R.id.tvProgressOrderState);
+        TextView tvProgressAmount = (TextView) holder.getView(R.id.tvProgressAmount);
+        ImageView ivSuccess = (ImageView) holder.getView(R.id.ivSuccess);
+        LinearLayout llProgressBg = (LinearLayout) holder.getView(R.id.llProgressBg);
+        ImageView ivType = (ImageView) holder.getView(R.id.ivType);
+
+        TextView tvSubsidy1 = (TextView) holder.getView(R.id.tvSubsidy1);
+        TextView tvSubsidy2 = (TextView) holder.getView(R.id.tvSubsidy2);
+        TextView tvSubsidy3 = (TextView) holder.getView(R.id.tvSubsidy3);
+
+
+        // A null fee list leaves the three subsidy views as they were. An empty list hides all
+        // three.
+        if (m.getFeeMessage() != null) {
+
+            // Only the first three messages are shown. With two messages, the third view is
+            // hidden.
+            if (m.getFeeMessage().size() > 0) {
+                tvSubsidy1.setText(m.getFeeMessage().get(0));
+                tvSubsidy1.setVisibility(View.VISIBLE);
+            } else {
+                tvSubsidy1.setVisibility(View.GONE);
+            }
+
+            if (m.getFeeMessage().size() > 1) {
+                tvSubsidy2.setText(m.getFeeMessage().get(1));
+                tvSubsidy2.setVisibility(View.VISIBLE);
+            } else {
+                tvSubsidy2.setVisibility(View.GONE);
+            }
+
+            if (m.getFeeMessage().size() > 2) {
+
+                tvSubsidy3.setText(m.getFeeMessage().get(2));
+                tvSubsidy3.setVisibility(View.VISIBLE);
+
+            } else {
+                tvSubsidy3.setVisibility(View.GONE);
+            }
+        }
+
+
+        // NOT_SNATCHED, and any status not matched below, leaves the state text unchanged.
+        if (StatusEnum.fromInteger(m.getStatus()) != StatusEnum.NOT_SNATCHED) {
+            if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SNATCHED) {
+                // A countdown of 0 shows "PK中...". Otherwise the seconds are appended, so 8 gives
+                // "等待结果中8s". LOADING follows the same rule.
+                if (m.getCountdown() == 0) {
+                    tvProgressOrderState.setText("PK中...");
+                } else {
+                    tvProgressOrderState.setText("等待结果中" + m.getCountdown() + "s");
+                }
+            } else if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.LOADING) {
+                if (m.getCountdown() == 0) {
+                    tvProgressOrderState.setText("PK中...");
+                } else {
+                    tvProgressOrderState.setText("等待结果中" + m.getCountdown() + "s");
+                }
+
+            } else if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.FAIL) {
+                tvProgressOrderState.setText("未抢到订单");
+            } else if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SUCCESS) {
+                tvProgressOrderState.setText("抢单成功");
+            }
+
+
+        }
+        // These texts are set on every bind, so nothing carries over from a recycled row.
+        tvProgressDriverCurrencyPrefix.setText(m.getDriverCurrencyPrefix());
+        tvProgressTime.setText(m.getLoadingMassage());
+        tvProgressConsignerRegionName.setText(CityUtils.SeizeOrdersCitySub(m.getSimpleConsignerRegionName()));
+        tvProgressTruckType.setText(m.getTruckType());
+        tvProgressOrderGrabbingCountMessage.setText(m.getOrderGrabbingCountMessage());
+        tvProgressReturnConsigneeRegionName.setText(CityUtils.SeizeOrdersCitySub(m.getSimpleConsigneeRegionName()));
+        tvProgressAmount.setText(m.getAmount());
+
+        // Both branches set the icon, background and text color, so a recycled row never keeps the
+        // success styling.
+        if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SUCCESS) {
+            ivSuccess.setVisibility(View.VISIBLE);
+            llProgressBg.setBackgroundResource(R.drawable.shape_item_gree4);
+            tvProgressOrderState.setTextColor(tvProgressAmount.getResources().getColor(R.color.green5));
+        } else {
+            ivSuccess.setVisibility(View.GONE);
+            llProgressBg.setBackgroundResource(R.drawable.shape_item_gray4);
+            tvProgressOrderState.setTextColor(tvProgressAmount.getResources().getColor(R.color.white));
+        }
+
+        // Only ROUND gets its own icon. Every other type value, including unknown ones, gets
+        // ic_lujing.
+        if (TypeEnum.fromInteger(m.getType()) == TypeEnum.ROUND) {
+            ivType.setImageResource(R.mipmap.ic_right_wanfan);
+        } else {
+            ivType.setImageResource(R.mipmap.ic_lujing);
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.sz.taizhou.agent.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sz.taizhou.agent.R;
+import com.sz.taizhou.agent.base.CommonAdapter;
+import com.sz.taizhou.agent.base.CommonViewHolder;
+import com.sz.taizhou.agent.bean.LineOfferPageForPartnerRecordsBean;
+import com.sz.taizhou.agent.interfaces.RegularListener;
+import com.sz.taizhou.agent.utils.CheckUtil;
+
+import java.util.List;
+
+/**
+ * 功能描述：常规适配器
+ */
+public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecordsBean> {
+
+    /**
+     * Optional. Slide-text clicks are ignored until a listener is set.
+     */
+    private RegularListener regularListener;
+
+    public RegularAdapter(Context context, List<LineOfferPageForPartnerRecordsBean> data, int multiItemTypeSupportItemRes) {
+        super(context, data, multiItemTypeSupportItemRes);
+
+    }
+
+
+    @Override
+    public void convert(CommonViewHolder holder, int position, LineOfferPageForPartnerRecordsBean m) {
+
+        TextView truckTonnages = (TextView) holder.getView(R.id.tvTruckTonnages);
+        TextView tvConsignorAddr = (TextView) holder.getView(R.id.tvConsignorAddr);
+        TextView tvConsigneeAddr = (TextView) holder.getView(R.id.tvConsigneeAddr);
+        TextView tvDriverCurrencyPrefix = (TextView) holder.getView(R.id.tvDriverCurrencyPrefix);
+        TextView tvSliding = (TextView) holder.getView(R.id.tvSlideText);
+        TextView tvTruckTypeInfo = (TextView) holder.getView(R.id.tvTruckTypeInfo);
+        TextView tvToStrong = (TextView) holder.getView(R.id.tvToStrong);
+        TextView tvHui = (TextView) holder.getView(R.id.tvHui);
+
+        // This adapter never shows tvToStrong.
+        tvToStrong.setVisibility(View.GONE);
+
+        tvConsignorAddr.setText(m.getConsignorAddr());
+        tvConsigneeAddr.setText(m.getConsigneeAddr());
+        // tvDriverCurrencyPrefix holds the selling price here, not a currency prefix.
+        tvDriverCurrencyPrefix.setText((m.getSellingPrice()));
+        truckTonnages.setText(m.getTruckTonnages());
+        // tvHui is visible only while the special-offer flag is true. Both branches set it, so
+        // recycled rows reset.
+        if (m.getSpecialOfferFlag()) {
+            tvHui.setVisibility(View.VISIBLE);
+        } else {
+            tvHui.setVisibility(View.GONE);
+        }
+
+        // The listener receives the bean bound here, and only when isFastClick() returns true.
+        tvSliding.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (CheckUtil.isFastClick()) {
+                    if (regularListener != null) {
+                        regularListener.onRegularListener(m);
+                    }
+                }
+            }
+        });
+
+    }
+
+    public void setRegularListener(RegularListener regularListener) {
+        this.regularListener = regularListener;
+    }
+
+}

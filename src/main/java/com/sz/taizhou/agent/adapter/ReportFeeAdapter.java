@@ -1,0 +1,141 @@
+package com.sz.taizhou.agent.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sz.taizhou.agent.R;
+import com.sz.taizhou.agent.base.CommonAdapter;
+import com.sz.taizhou.agent.base.CommonViewHolder;
+import com.sz.taizhou.agent.bean.WxOrderFeeByOrderBean;
+import com.sz.taizhou.agent.interfaces.ReportFeeListner;
+import com.sz.taizhou.agent.utils.CheckUtil;
+
+import java.util.List;
+
+/**
+ * Binds reported fee rows: cost name, amount or quantity, a status colored by its fee status code,
+ * and the return reason.
+ */
+public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
+
+    private ReportFeeListner reportFeeListner;
+
+
+    public ReportFeeAdapter(Context context, List<WxOrderFeeByOrderBean> data, int multiItemTypeSupportItemRes) {
+        super(context, data, multiItemTypeSupportItemRes);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mdatas.size();
+    }
+
+    public void setReportFeeListner(ReportFeeListner reportFeeListner) {
+        this.reportFeeListner = reportFeeListner;
+    }
+
+
+    @Override
+    public void convert(CommonViewHolder holder, int position, WxOrderFeeByOrderBean m) {
+
+        TextView tvCostName = (TextView) holder.getView(R.id.tvCostName);
+        TextView tvRMB = (TextView) holder.getView(R.id.tvRMB);
+        TextView tvState = (TextView) holder.getView(R.id.tvFeeStatusName);
+        TextView tvAuditExplain = (TextView) holder.getView(R.id.tvAuditExplain);
+        LinearLayout llAuditExplain = (LinearLayout) holder.getView(R.id.llAuditExplain);
+        LinearLayout llFee = (LinearLayout) holder.getView(R.id.llFee);
+        TextView tvModify = (TextView) holder.getView(R.id.tvModify);
+        TextView tvSeat = (TextView) holder.getView(R.id.tvSeat);
+
+        tvState.setText(m.getFeeStatusName());
+
+        // Without a unit name, only currency and amount show, for example "USD 12.5".
+        if (TextUtils.isEmpty(m.getFeeUnitName())) {
+
+            tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount());
+        } else {
+
+            // Status 40 shows the amount plus quantity and unit. Every other status shows only the
+            // quantity, for example "(3kg)".
+            if (m.getFeeStatus() == 40) {
+
+                // The number is truncated, not rounded, so 2.7 becomes 2. If the conversion
+                // throws, the raw number is shown instead.
+                try {
+                    tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount() + " (" + (
+                            new Double(m.getNumber())).intValue() + m.getFeeUnitName() + ")");
+                } catch (Exception e) {
+                    tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount() + " (" + m.getNumber() +
+                            m
+                                    .getFeeUnitName() + ")");
+
+                }
+            } else {
+
+                try {
+                    tvRMB.setText("(" + (new Double(m.getNumber())).intValue() + m.getFeeUnitName() + ")");
+
+                } catch (Exception e) {
+                    tvRMB.setText("(" + (m.getNumber()) + m.getFeeUnitName() + ")");
+
+
+                }
+
+            }
+        }
+
+        // These are hidden first so only status 30 shows them. Otherwise a recycled row would keep
+        // them visible.
+        tvSeat.setVisibility(View.GONE);
+        llAuditExplain.setVisibility(View.GONE);
+
+        tvCostName.setText(m.getCostName());
+        // The reason text is always set but is only visible for status 30.
+        tvAuditExplain.setText("退回原因：" + m.getAuditExplain());
+
+        // Status 10, and any code other than 20 to 50, leaves the text color unchanged.
+        if (m.getFeeStatus() != 10) {
+
+            if (m.getFeeStatus() == 20) {
+                tvState.setTextColor(tvState.getResources().getColor(R.color.blue1));
+            } else if (m.getFeeStatus() == 30) {
+                tvState.setTextColor(tvState.getResources().getColor(R.color.red1));
+                llAuditExplain.setVisibility(View.VISIBLE);
+                tvSeat.setVisibility(View.VISIBLE);
+            } else if (m.getFeeStatus() == 40) {
+                tvState.setTextColor(tvState.getResources().getColor(R.color.green));
+            } else if (m.getFeeStatus() == 50) {
+                tvState.setTextColor(tvState.getResources().getColor(R.color.text_color_gray));
+            }
+
+        }
+
+        // A row click calls onLook and tvModify calls onEdit. Both pass the bound bean and need
+        // isFastClick() to return true.
+        llFee.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (CheckUtil.isFastClick()) {
+
+                    reportFeeListner.onLook(m);
+                }
+            }
+        });
+
+
+        tvModify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (CheckUtil.isFastClick()) {
+
+                    reportFeeListner.onEdit(m);
+                }
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.sz.taizhou.agent.interfaces;
+
+import com.sz.taizhou.agent.bean.NewLabelTagBean;
+
+import java.util.ArrayList;
+
+/**
+ * Hands the chosen labels back as one list in a single call.
+ */
+public interface AddLabelsListener {
+    void saveLabel(ArrayList<NewLabelTagBean> listLabels);
+}
