@@ -663,7 +663,7 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
                 // The listener must pass a non-null name and code, or the !! throws.
                 livingAreaName = areaName!!
                 livingAreaCode = areaCode!!
-                choosePermanentResidenceDialog.livingAreaName = livingAreaName
+                choosePermanentResidenceDialog.setLivingAreaName(livingAreaName)
                 // Reopens the residence dialog showing the chosen area. Saving then sends the
                 // stored name and code.
                 choosePermanentResidenceDialog.show(supportFragmentManager, "TAG")

@@ -1311,9 +1311,13 @@ public final class R {
 
     public static final int tvAmount = 0x7f08039b;
 
+    public static final int tvAmount2 = 0x7f080500;
+
     public static final int tvAnnex = 0x7f08039c;
 
     public static final int tvApplicationSubmit = 0x7f08039d;
+
+    public static final int tvAreaName = 0x7f080501;
 
     public static final int tvAuditExplain = 0x7f08039e;
 
@@ -1381,6 +1385,8 @@ public final class R {
 
     public static final int tvConfirmAdd = 0x7f0803c0;
 
+    public static final int tvConsigneeAddr = 0x7f080502;
+
     public static final int tvConsigneeMobile = 0x7f0803c1;
 
     public static final int tvConsigneeMobileText = 0x7f0803c2;
@@ -1401,7 +1407,11 @@ public final class R {
 
     public static final int tvConsignerRegionName = 0x7f0803ca;
 
+    public static final int tvConsignorAddr = 0x7f080503;
+
     public static final int tvContactInformation = 0x7f0803cb;
+
+    public static final int tvCostAmount = 0x7f080504;
 
     public static final int tvCostName = 0x7f0803cc;
 
@@ -1439,6 +1449,8 @@ public final class R {
 
     public static final int tvDistanceMsg = 0x7f0803dd;
 
+    public static final int tvDivider = 0x7f080505;
+
     public static final int tvDress = 0x7f0803de;
 
     public static final int tvDriverCurrencyPrefix = 0x7f0803df;
@@ -1474,6 +1486,8 @@ public final class R {
     public static final int tvFileName = 0x7f0803ee;
 
     public static final int tvFillIn = 0x7f0803ef;
+
+    public static final int tvFinalPrice = 0x7f080506;
 
     public static final int tvForgotPassword = 0x7f0803f0;
 
@@ -1514,6 +1528,8 @@ public final class R {
     public static final int tvLoadingAddress = 0x7f080402;
 
     public static final int tvLoadingMassage = 0x7f080403;
+
+    public static final int tvLoadingMassage2 = 0x7f080507;
 
     public static final int tvLoadingPoint = 0x7f080404;
 
@@ -1570,6 +1586,8 @@ public final class R {
     public static final int tvNotificationDriverCurrencyPrefix = 0x7f08041e;
 
     public static final int tvNotificationLoadingMassage = 0x7f08041f;
+
+    public static final int tvNotificationLoadingMassage1 = 0x7f080508;
 
     public static final int tvNotificationOrderGrabbingCountMessage = 0x7f080420;
 
@@ -1705,6 +1723,8 @@ public final class R {
 
     public static final int tvSeller = 0x7f080462;
 
+    public static final int tvSellingPrice = 0x7f080509;
+
     public static final int tvShareRight = 0x7f080463;
 
     public static final int tvShareTitle = 0x7f080464;
@@ -1769,7 +1789,11 @@ public final class R {
 
     public static final int tvToSeller = 0x7f080482;
 
+    public static final int tvToStrong = 0x7f08050a;
+
     public static final int tvTodayCommissionAmount = 0x7f080483;
+
+    public static final int tvTonnage = 0x7f08050b;
 
     public static final int tvToolbarTitle = 0x7f080484;
 
@@ -1784,6 +1808,8 @@ public final class R {
     public static final int tvTrackName = 0x7f080489;
 
     public static final int tvTravelDate = 0x7f08048a;
+
+    public static final int tvTruckTonnages = 0x7f08050c;
 
     public static final int tvTruckType = 0x7f08048b;
 
@@ -2440,6 +2466,8 @@ public final class R {
 
   public static final class raw {
     public static final int bodan = 0x7f0f0000;
+
+    public static final int new_order = 0x7f0f0002;
 
     public static final int shuaxin = 0x7f0f0003;
 

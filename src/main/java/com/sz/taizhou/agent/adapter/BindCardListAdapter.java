@@ -61,6 +61,8 @@ public class BindCardListAdapter extends CommonAdapter<PartnerAccountBankPageRec
         });
     }
 
+    public BindCardListener getBindCardListener() { return bindCardListener; }
+
     public void setBindCardListener(BindCardListener bindCardListener) {
         this.bindCardListener = bindCardListener;
     }

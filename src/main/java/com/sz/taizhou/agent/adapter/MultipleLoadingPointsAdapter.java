@@ -35,6 +35,12 @@ public class MultipleLoadingPointsAdapter extends CommonAdapter<ConsignerBean> {
         super(mContext, mdatas, mLayoutId);
     }
 
+    public String getUnloadTimeBegin() { return unloadTimeBegin; }
+
+    public String getLoadingTimeBegin() { return loadingTimeBegin; }
+
+    public ListDriverAppOrderPageRecordsBean getListDriverAppOrderPageRecordsBean() { return listDriverAppOrderPageRecordsBean; }
+
     public void setUnloadTimeBegin(String unloadTimeBegin) {
         this.unloadTimeBegin = unloadTimeBegin;
     }

@@ -445,6 +445,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Must be called before the user can tap any order row.
      */
+    public OrderListner getOrderListner() { return mOrderListner; }
+
     public void setOrderListner(OrderListner orderListner) {
         this.mOrderListner = orderListner;
     }

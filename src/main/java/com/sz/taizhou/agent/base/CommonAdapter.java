@@ -104,6 +104,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
     /**
      * @param defaultType 0 显示默认空数据提示，4 空数据时不显示占位项
      */
+    public int getDefaultType() { return mDefaultType; }
+
     public void setDefaultType(int defaultType) {
         mDefaultType = defaultType;
     }

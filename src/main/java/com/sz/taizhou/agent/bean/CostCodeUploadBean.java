@@ -14,7 +14,7 @@ public class CostCodeUploadBean {
     //有多次入场
     private boolean driverEnterFlag;
 
-    public boolean isReceiptFlag() {
+    public boolean getReceiptFlag() {
         return receiptFlag;
     }
 
@@ -22,7 +22,7 @@ public class CostCodeUploadBean {
         this.receiptFlag = receiptFlag;
     }
 
-    public boolean isEnableFlag() {
+    public boolean getEnableFlag() {
         return enableFlag;
     }
 
@@ -30,14 +30,14 @@ public class CostCodeUploadBean {
         this.enableFlag = enableFlag;
     }
 
-    public boolean isPaymentFlag() {
+    public boolean getPaymentFlag() {
         return paymentFlag;
     }
 
     public void setPaymentFlag(boolean paymentFlag) {
         this.paymentFlag = paymentFlag;
     }
-    public boolean isDriverEnterFlag() {
+    public boolean getDriverEnterFlag() {
         return driverEnterFlag;
     }
 

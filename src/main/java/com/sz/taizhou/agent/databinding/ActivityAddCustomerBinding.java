@@ -104,43 +104,43 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
     // Each step sets id before searching. On the first missing view the break leaves id holding
     // that view's ID for the message, and later views are not checked.
     missingId: {
-      id = R.id.et_customer_address;
+      id = R.id.etCustomerAddress;
       EditText etCustomerAddress = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.id.et_customer_city;
+      id = R.id.etCustomerCity;
       EditText etCustomerCity = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerCity == null) {
         break missingId;
       }
 
-      id = R.id.et_customer_industry;
+      id = R.id.etCustomerIndustry;
       EditText etCustomerIndustry = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerIndustry == null) {
         break missingId;
       }
 
-      id = R.id.et_customer_name;
+      id = R.id.etCustomerName;
       EditText etCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerName == null) {
         break missingId;
       }
 
-      id = R.id.et_customer_phone;
+      id = R.id.etCustomerPhone;
       EditText etCustomerPhone = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerPhone == null) {
         break missingId;
       }
 
-      id = R.id.ll_retract;
+      id = R.id.llRetract;
       LinearLayout llRetract = ViewBindings.findChildViewById(rootView, id);
       if (llRetract == null) {
         break missingId;
       }
 
-      id = R.id.rv_label_list;
+      id = R.id.rvLabelList;
       RecyclerView rvLabelList = ViewBindings.findChildViewById(rootView, id);
       if (rvLabelList == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_edit_label;
+      id = R.id.tvEditLabel;
       TextView tvEditLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEditLabel == null) {
         break missingId;

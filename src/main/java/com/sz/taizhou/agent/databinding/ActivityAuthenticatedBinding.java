@@ -78,7 +78,7 @@ public final class ActivityAuthenticatedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then still names that view
     // for the exception.
     missingId: {
-      id = R.id.ll_name;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ActivityAuthenticatedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_id_no;
+      id = R.id.tvIdNo;
       TextView tvIdNo = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class ActivityBindCardAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_cardholder_name;
+      id = R.id.etCardholderName;
       EditText etCardholderName = ViewBindings.findChildViewById(rootView, id);
       if (etCardholderName == null) {
         break missingId;

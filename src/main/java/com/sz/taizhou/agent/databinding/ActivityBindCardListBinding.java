@@ -75,7 +75,7 @@ public final class ActivityBindCardListBinding implements ViewBinding {
     // The first missing view breaks out with its ID still in id, and the remaining lookups are
     // skipped.
     missingId: {
-      id = R.id.ll_add_card;
+      id = R.id.llAddCard;
       LinearLayout llAddCard = ViewBindings.findChildViewById(rootView, id);
       if (llAddCard == null) {
         break missingId;

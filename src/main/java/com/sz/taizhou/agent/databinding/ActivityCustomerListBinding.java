@@ -81,13 +81,13 @@ public final class ActivityCustomerListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view for the error below.
     int id;
     missingId: {
-      id = R.id.rv_customer_list;
+      id = R.id.rvCustomerList;
       ShimmerRecyclerView rvCustomerList = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomerList == null) {
         break missingId;
       }
 
-      id = R.id.tab_layout_index;
+      id = R.id.tabLayoutIndex;
       TabLayout tabLayoutIndex = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutIndex == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_pager_index;
+      id = R.id.viewPagerIndex;
       ViewPager2 viewPagerIndex = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndex == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break carries that id to the error. A lookup
     // placed before its own assignment would report the previous id.
     missingId: {
-      id = R.id.et_brand_company;
+      id = R.id.etBrandCompany;
       EditText etBrandCompany = ViewBindings.findChildViewById(rootView, id);
       if (etBrandCompany == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_customs_no;
+      id = R.id.etCustomsNo;
       EditText etCustomsNo = ViewBindings.findChildViewById(rootView, id);
       if (etCustomsNo == null) {
         break missingId;
@@ -236,19 +236,19 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_driving_no;
+      id = R.id.etDrivingNo;
       EditText etDrivingNo = ViewBindings.findChildViewById(rootView, id);
       if (etDrivingNo == null) {
         break missingId;
       }
 
-      id = R.id.et_hk_phone;
+      id = R.id.etHkPhone;
       EditText etHkPhone = ViewBindings.findChildViewById(rootView, id);
       if (etHkPhone == null) {
         break missingId;
       }
 
-      id = R.id.et_hk_plate_number;
+      id = R.id.etHkPlateNumber;
       EditText etHkPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (etHkPlateNumber == null) {
         break missingId;
@@ -260,55 +260,55 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_plate_number;
+      id = R.id.etPlateNumber;
       EditText etPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPlateNumber == null) {
         break missingId;
       }
 
-      id = R.id.et_road_transport_no;
+      id = R.id.etRoadTransportNo;
       EditText etRoadTransportNo = ViewBindings.findChildViewById(rootView, id);
       if (etRoadTransportNo == null) {
         break missingId;
       }
 
-      id = R.id.et_weight;
+      id = R.id.etWeight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.id.iv_driver_a;
+      id = R.id.ivDriverA;
       ImageView ivDriverA = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverA == null) {
         break missingId;
       }
 
-      id = R.id.iv_driver_b;
+      id = R.id.ivDriverB;
       ImageView ivDriverB = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverB == null) {
         break missingId;
       }
 
-      id = R.id.iv_driver_driving;
+      id = R.id.ivDriverDriving;
       ImageView ivDriverDriving = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverDriving == null) {
         break missingId;
       }
 
-      id = R.id.iv_driver_road_transport;
+      id = R.id.ivDriverRoadTransport;
       ImageView ivDriverRoadTransport = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverRoadTransport == null) {
         break missingId;
       }
 
-      id = R.id.iv_driver_travel;
+      id = R.id.ivDriverTravel;
       ImageView ivDriverTravel = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverTravel == null) {
         break missingId;
       }
 
-      id = R.id.iv_pw;
+      id = R.id.ivPw;
       ImageView ivPw = ViewBindings.findChildViewById(rootView, id);
       if (ivPw == null) {
         break missingId;
@@ -341,7 +341,7 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_application_submit;
+      id = R.id.tvApplicationSubmit;
       TextView tvApplicationSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationSubmit == null) {
         break missingId;
@@ -371,7 +371,7 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_publish_first;
+      id = R.id.tvPublishFirst;
       TextView tvPublishFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishFirst == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityExpenseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_top;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id.rv_return_cost;
+      id = R.id.rvReturnCost;
       RecyclerView rvReturnCost = ViewBindings.findChildViewById(rootView, id);
       if (rvReturnCost == null) {
         break missingId;
       }
 
-      id = R.id.rv_travel_expenses;
+      id = R.id.rvTravelExpenses;
       RecyclerView rvTravelExpenses = ViewBindings.findChildViewById(rootView, id);
       if (rvTravelExpenses == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class ActivityExpenseDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_order_amount;
+      id = R.id.tvOrderAmount;
       TextView tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
-      id = R.id.tv_price_prefix;
+      id = R.id.tvPricePrefix;
       TextView tvPricePrefix = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePrefix == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class ActivityFlowRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_share_left;
+      id = R.id.ivShareLeft;
       ImageView ivShareLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivShareLeft == null) {
         break missingId;
       }
 
-      id = R.id.refresh_flow_layout;
+      id = R.id.refreshFlowLayout;
       SmartRefreshLayout refreshFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshFlowLayout == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class ActivityFlowRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_flow_list;
+      id = R.id.rvFlowList;
       ShimmerRecyclerView rvFlowList = ViewBindings.findChildViewById(rootView, id);
       if (rvFlowList == null) {
         break missingId;

@@ -111,25 +111,25 @@ public final class ActivitySetUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_account_logout;
+      id = R.id.llAccountLogout;
       LinearLayout llAccountLogout = ViewBindings.findChildViewById(rootView, id);
       if (llAccountLogout == null) {
         break missingId;
       }
 
-      id = R.id.ll_location;
+      id = R.id.llLocation;
       LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.id.ll_my_profile;
+      id = R.id.llMyProfile;
       LinearLayout llMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (llMyProfile == null) {
         break missingId;
       }
 
-      id = R.id.ll_version;
+      id = R.id.llVersion;
       LinearLayout llVersion = ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class ActivityWalletBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.con_wallet;
+      id = R.id.conWallet;
       LinearLayout conWallet = ViewBindings.findChildViewById(rootView, id);
       if (conWallet == null) {
         break missingId;
       }
 
-      id = R.id.ll_pay_password;
+      id = R.id.llPayPassword;
       LinearLayout llPayPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPayPassword == null) {
         break missingId;
       }
 
-      id = R.id.ll_selectCurrency;
+      id = R.id.llSelectCurrency;
       LinearLayout llSelectCurrency = ViewBindings.findChildViewById(rootView, id);
       if (llSelectCurrency == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ActivityWitdrawalBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.etInput;
+      id = R.id.et_input;
       // Each lookup is cast to the declared widget type. A view of another class under the id
       // throws ClassCastException rather than the missing-view error.
       EditText etInput = ViewBindings.findChildViewById(rootView, id);

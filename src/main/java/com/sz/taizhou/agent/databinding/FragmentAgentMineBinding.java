@@ -109,7 +109,7 @@ public final class FragmentAgentMineBinding implements ViewBinding {
     public final TextView tvTodayCommissionAmount;
 
     /**
-     * Found by R.id.tv_user_name, not by a camel-case id.
+     * Found by R.id.tv_userName.
      */
     @NonNull
     public final TextView tvUserName;
@@ -355,7 +355,7 @@ public final class FragmentAgentMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_user_name;
+            id = R.id.tv_userName;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

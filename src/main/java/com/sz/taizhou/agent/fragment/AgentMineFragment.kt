@@ -234,7 +234,7 @@ class AgentMineFragment : MyBaseFragment() {
             }
             requireView().findViewById<LinearLayout>(R.id.conSetUp).visibility = View.VISIBLE
             //获取用户信息
-            mainViewModel?.user?.observe(this) { response ->
+            mainViewModel?.getUser()?.observe(this) { response ->
                 if (response.code == "0") {
                     // This flag decides where the llRealName click goes: 2 opens
                     // AuthenticatedActivity and any other value opens MyProfileActivity.
@@ -280,7 +280,7 @@ class AgentMineFragment : MyBaseFragment() {
                 }
             }
             //获取配置
-            mainViewModel?.appTextConfig?.observe(this) { response ->
+            mainViewModel?.getAppTextConfig()?.observe(this) { response ->
                 if (response.code == "0") {
                     if (response.data as ComConfigValueBean? != null) {
                         if ((response.data as ComConfigValueBean).baseComConfigDetailVOList != null) {
@@ -300,7 +300,7 @@ class AgentMineFragment : MyBaseFragment() {
                 }
             }
             //获取费用
-            mainViewModel?.detailVoByLogin?.observe(this) { response ->
+            mainViewModel?.getDetailVoByLogin()?.observe(this) { response ->
                 if (response.code == "0") {
                     requireView().findViewById<TextView>(R.id.tvAccountBalance).text =
                         "￥" + (response.data as GetDetailVoByLoginBean?)?.accountBalance

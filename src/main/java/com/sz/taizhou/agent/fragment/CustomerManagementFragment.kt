@@ -206,7 +206,7 @@ class CustomerManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
      */
     private fun pageBinding(isRefresh: Boolean) {
         mCustomerViewModel?.pageBinding(currentPage, sysOrderNo)
-            ?.observe(this, Observer { base: ApiBaseResponse ->
+            ?.observe(this, Observer { base: ApiBaseResponse<PageCreatedBean> ->
                 if (isRefresh) {
                     requireView().findViewById<ShimmerRecyclerView>(R.id.rvCustomerList)
                         .hideShimmerAdapter()

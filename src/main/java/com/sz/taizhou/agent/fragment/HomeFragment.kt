@@ -80,7 +80,7 @@ class HomeFragment : MyBaseFragment() {
      */
     private fun getRotationChartMap() {
         mCustomerViewModel?.getRotationChartMap()
-            ?.observe(this, Observer { base: ApiBaseResponse ->
+            ?.observe(this, Observer { base: ApiBaseResponse<Any> ->
                 if ("0" == base.code) {
                     try {
                         // data is re-serialised through Gson so the banner array can be read by

@@ -175,7 +175,7 @@ class LeadManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
  */
     private fun pageCreated(isRefresh: Boolean) {
         mCustomerViewModel?.pageCreated(currentPage, sysOrderNo)
-            ?.observe(this, Observer<ApiBaseResponse> { response ->
+            ?.observe(this, Observer<ApiBaseResponse<PageCreatedBean>> { response ->
                 if (isRefresh) requireView().findViewById<ShimmerRecyclerView>(R.id.rvCustomerList).hideShimmerAdapter()
                 requireView().findViewById<TextView>(R.id.tvQuery).setBackgroundResource(R.color.transparent)
                 // Every response closes the loading dialog, including errors.

@@ -183,7 +183,7 @@ class MineFragment : MyBaseFragment()  {
 
             // A "0" code is treated as success; any other code only shows the server message, and
             // the cached profile and views stay as set above.
-            mainViewModel?.user?.observe(this, Observer {
+            mainViewModel?.getUser()?.observe(this, Observer {
                 if (it.code == "0"){
                     // A driverAuditFlag of 2 counts as verified: the nickname, the masked phone
                     // and the cached profile fields are refreshed. Any other value takes the

@@ -239,7 +239,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
                     Manifest.permission.FOREGROUND_SERVICE,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
-                .onForwardToSettings{ scope: ForwardScope, deniedList: List<String?> ->
+                .onForwardToSettings{ scope: ForwardScope, deniedList: List<String> ->
                     scope.showForwardToSettingsDialog(deniedList, "请到设置中开启相关权限", "去设置", "取消")
                 }
                 .request { allGranted: Boolean, _: List<String?>, _: List<String?> ->
@@ -265,7 +265,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
                     Manifest.permission.FOREGROUND_SERVICE,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
-                .onForwardToSettings{ scope: ForwardScope, deniedList: List<String?> ->
+                .onForwardToSettings{ scope: ForwardScope, deniedList: List<String> ->
                     scope.showForwardToSettingsDialog(deniedList, "请到设置中开启相关权限", "去设置", "取消")
                 }
                 .request { allGranted: Boolean, _: List<String?>, _: List<String?> ->
@@ -284,7 +284,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
     private fun orderTransportOrderList(isRefresh: Boolean) {
         // Each call observes the LiveData that listDriverAppOrderPage returns, and the page number
         // is the one in currentPage at call time.
-        orderViewModel?.listDriverAppOrderPage(currentPage,sysOrderNo)?.observe(this) { apiBaseResponse: ApiBaseResponse ->
+        orderViewModel?.listDriverAppOrderPage(currentPage,sysOrderNo)?.observe(this) { apiBaseResponse: ApiBaseResponse<ListDriverAppOrderPageBean> ->
             if (isRefresh) {
                 // Only a refresh hides the shimmer placeholder, which init() shows only when a
                 // token exists.
@@ -314,7 +314,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
      * with no match are not added.
      */
     private fun refreshOrderList(){
-        orderViewModel?.listDriverAppOrderPage(currentPage,sysOrderNo)?.observe(this) { apiBaseResponse: ApiBaseResponse ->
+        orderViewModel?.listDriverAppOrderPage(currentPage,sysOrderNo)?.observe(this) { apiBaseResponse: ApiBaseResponse<ListDriverAppOrderPageBean> ->
             if (apiBaseResponse.code == "0") {
                 val orderPageBean = apiBaseResponse.data as ListDriverAppOrderPageBean?
                 orderPageBean?.records?.forEach { record ->
@@ -336,7 +336,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
     //添加节点
     private fun addOrderTracked(orderRecordsBean: ListDriverAppOrderPageRecordsBean,attachmentIdList: ArrayList<String>,lat:String,lng:String,address:String){
         // Nodes posted from the location path send an empty attachment list.
-        orderViewModel?.addOrderTracked(orderRecordsBean.trackedOperate!!.operateCode.toString(),orderRecordsBean.id,lat,lng,address,attachmentIdList)?.observe(this) { apiBaseResponse: ApiBaseResponse ->
+        orderViewModel?.addOrderTracked(orderRecordsBean.trackedOperate!!.operateCode.toString(),orderRecordsBean.id,lat,lng,address,attachmentIdList)?.observe(this) { apiBaseResponse: ApiBaseResponse<Any> ->
            LoadingDialog.colse()
 
             if (apiBaseResponse.code == "0") {

@@ -32,7 +32,7 @@ class AppInterceptor: Interceptor {//请求拦截器
         val request: Request
         // This is a whole-URL string match, so any query string makes it miss. The refresh call is
         // sent without a bearer token.
-        if (chain.request().url.toString()  == "https://gateway.backend.example/uc/account/refreshToken"){
+        if (chain.request().url.toString()  == RetrofitClient.baseUrl + "uc/account/refreshToken"){
             //添加公共请求参数
             request = requestBuilder
                 .addHeader("Content-Type", "application/json")
@@ -135,10 +135,10 @@ class AppInterceptor: Interceptor {//请求拦截器
         )
         // No client is set, so this refresh call does not pass through AppInterceptor.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(RetrofitClient.baseUrl)
             .build()
         val apiService = retrofit.create(ApiService::class.java)
-        val call: Call<ResponseBody?>? = apiService.refreshToken(requestBody)
+        val call: Call<ResponseBody>? = apiService.refreshToken(requestBody)
         val execute: retrofit2.Response<*> = call!!.execute()
 
         try {

@@ -14,6 +14,18 @@ object RetrofitClient {
     private const val TIME_OUT: Long = 1 * 60 * 1000 // 超时时长，单位：毫秒
 
     /**
+     * The backend address that every service here and AppInterceptor use. Services are built on
+     * each call, so setting it (tests and the start point it at the backend stand-in) takes effect
+     * for the next call.
+     */
+    @Volatile
+    var baseUrl: String = "https://gateway.backend.example/"
+
+    // Property forms of getApiService()/getApiServiceX(), which Kotlin callers also read as .apiService/.apiServiceX.
+    @get:JvmName("apiServiceProperty") val apiService: ApiService get() = getApiService()
+    @get:JvmName("apiServiceXProperty") val apiServiceX: ApiService get() = getApiServiceX()
+
+    /**
      * No call adapter is added, so its methods need return types Retrofit handles by default, such
      * as Call.
      */
@@ -21,7 +33,7 @@ object RetrofitClient {
         return Retrofit.Builder()
             .client(getOkhttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)
     }
@@ -30,7 +42,7 @@ object RetrofitClient {
         return Retrofit.Builder()
             .client(getOkhttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)
     }
@@ -41,7 +53,7 @@ object RetrofitClient {
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)
     }
@@ -51,7 +63,7 @@ object RetrofitClient {
             .client(getOkhttpClient())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)
     }
@@ -61,7 +73,7 @@ object RetrofitClient {
             .client(getOkhttpClient())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)
     }
@@ -71,7 +83,7 @@ object RetrofitClient {
             .client(getOkhttpClient())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://gateway.backend.example/")
+            .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)
     }

@@ -2,11 +2,11 @@ package com.sz.taizhou.agent.interfaces;
 
 import com.sz.taizhou.agent.bean.NewLabelTagBean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hands the chosen labels back as one list in a single call.
  */
 public interface AddLabelsListener {
-    void saveLabel(ArrayList<NewLabelTagBean> listLabels);
+    void saveLabel(List<NewLabelTagBean> listLabels);
 }

@@ -37,7 +37,7 @@ class OrderDetailsActivity : MyBaseActivity(){
 
         list.addAll(listDriverAppOrderPageRecordsBean?.consignee!!)
 
-        var adapter = MultipleLoadingPointsAdapter(this,  list as MutableList<ListDriverAppOrderPageRecordsBean>,R.layout.item_order_details)
+        var adapter = MultipleLoadingPointsAdapter(this,  list,R.layout.item_order_details)
         // The adapter also gets the order's loading and unloading start times and the whole order.
         adapter.loadingTimeBegin = (listDriverAppOrderPageRecordsBean?.loadingTimeBegin)
         adapter.unloadTimeBegin = (listDriverAppOrderPageRecordsBean?.unloadTimeBegin)

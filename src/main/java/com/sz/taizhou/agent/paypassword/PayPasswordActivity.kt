@@ -101,7 +101,7 @@ class PayPasswordActivity : MyBaseActivity() {
                 if (response.code == "0") {
                     var checkYzmOrPayPasswordBean: CheckYzmOrPayPasswordBean? =
                         response.data as CheckYzmOrPayPasswordBean?
-                    SpUtils.existPayPassword = checkYzmOrPayPasswordBean?.existPayPassword
+                    SpUtils.existPayPassword = checkYzmOrPayPasswordBean?.existPayPassword ?: false
                     // With a password, show change and retrieve plus the divider and hide set.
                     // Without one, show only set.
                     if(SpUtils.existPayPassword){

@@ -344,7 +344,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         LoadingDialog.show(this, "删除附件中...") {
             fileUploadViewModel?.deleteFile(listMultipleBean)?.observe(
                 this,
-                Observer<ApiBaseResponse> {
+                Observer<ApiBaseResponse<Any>> {
                     LoadingDialog.colse()
                     // A response code of "0" means success throughout this screen. Anything else
                     // shows the server message.
@@ -369,7 +369,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         typelist.add(bizType)
         increasedCostViewModel?.listMultipleType(bizId, typelist)?.observe(
             this,
-            Observer<ApiBaseResponse> {
+            Observer<ApiBaseResponse<ArrayList<ListMultipleBean>>> {
                 if (it.code == "0") {
                     gridImageAdapter?.setList(it.data)
                     gridImageAdapter?.notifyDataSetChanged()
@@ -419,7 +419,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
             SpUtils.setLatitude(p0?.latitude.toString())
             SpUtils.setLongitude(p0?.longitude.toString())
             //  先上传附件
-            fileUploadViewModel?.attachmentIdListLiveData?.observe(
+            fileUploadViewModel?.getAttachmentIdListLiveData()?.observe(
                 this
             ) {
                 if (it?.code == "0") {

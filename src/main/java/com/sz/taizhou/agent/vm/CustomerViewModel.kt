@@ -42,7 +42,7 @@ class CustomerViewModel : ViewModel(){
     }
 
     /** 客户管理（已建立_已完成要货合同的客户）  */
-    fun pageCreated(current: Int, sysOrderNo: String): LiveData<ApiBaseResponse<PageCreatedBean>> {
+    fun pageCreated(current: Int, sysOrderNo: String?): LiveData<ApiBaseResponse<PageCreatedBean>> {
         val pageCreatedUploadBean = PageCreatedUploadBean()
         pageCreatedUploadBean.current = current
         // The page size is fixed at 20 in every paged call here. The caller chooses only the page

@@ -22,12 +22,12 @@ import okhttp3.RequestBody
 
 /**
  * Each call wraps its arguments in a JSON body and returns the LiveData from
- * RetrofitClient.apiServiceX. Most return types let that LiveData be null.
+ * RetrofitClient.apiServiceX.
  */
 class DriverExpectLineViewModel : ViewModel() {
 
     /** 新增司机预期路线  */
-    fun driverExpectLineAdd(driverExpectLineUploadAddBean: DriverExpectLineUploadAddBean): LiveData<ApiBaseResponse<Any>?> {
+    fun driverExpectLineAdd(driverExpectLineUploadAddBean: DriverExpectLineUploadAddBean): LiveData<ApiBaseResponse<Any>> {
         // Add and update serialize the same bean type, so both endpoints receive the same field
         // set.
         val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
@@ -37,7 +37,7 @@ class DriverExpectLineViewModel : ViewModel() {
     }
 
     /** 修改司机预期路线  */
-    fun driverExpectLineUpdate(driverExpectLineUploadAddBean: DriverExpectLineUploadAddBean): LiveData<ApiBaseResponse<Any>?> {
+    fun driverExpectLineUpdate(driverExpectLineUploadAddBean: DriverExpectLineUploadAddBean): LiveData<ApiBaseResponse<Any>> {
         val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
                 Gson().toJson(driverExpectLineUploadAddBean)
         )
@@ -45,7 +45,7 @@ class DriverExpectLineViewModel : ViewModel() {
     }
 
     /** 删除司机预期路线  */
-    fun driverExpectLineDelete(id: String): LiveData<ApiBaseResponse<Any>?> {
+    fun driverExpectLineDelete(id: String): LiveData<ApiBaseResponse<Any>> {
         // The id is placed into the JSON text as a quoted string value. Delete, lookup by id and
         // receivingOrder all build this same one-field body.
         val body = "{\n" +
@@ -56,7 +56,7 @@ class DriverExpectLineViewModel : ViewModel() {
     }
 
     /** 司机预期路线查询  */
-    fun driverExpectLineById(id: String): LiveData<ApiBaseResponse<DriverExpectLineByIdBean>?> {
+    fun driverExpectLineById(id: String): LiveData<ApiBaseResponse<DriverExpectLineByIdBean>> {
         val body = "{\n" +
                 "\t\"id\": \"$id\"\n" +
                 "}"
@@ -65,7 +65,7 @@ class DriverExpectLineViewModel : ViewModel() {
     }
 
     /** 司机预期路线列表查询  */
-    fun listDriverExpectLine(): LiveData<ApiBaseResponse<ArrayList<DriverExpectLineByIdBean>>?> {
+    fun listDriverExpectLine(): LiveData<ApiBaseResponse<ArrayList<DriverExpectLineByIdBean>>> {
         val body = "{}"
         val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.listDriverExpectLine(requestBody)
@@ -117,7 +117,7 @@ class DriverExpectLineViewModel : ViewModel() {
     }
 
     /** 找货-接单  */
-    fun receivingOrder(id: String): LiveData<ApiBaseResponse<Any>?> {
+    fun receivingOrder(id: String): LiveData<ApiBaseResponse<Any>> {
         val body = "{\n" +
                 "\t\"id\": \"$id\"\n" +
                 "}"

@@ -63,7 +63,7 @@ class OrderViewModel : ViewModel() {
         lat: String,
         lng: String,
         address: String,
-        attachmentIdList: ArrayList<String?>
+        attachmentIdList: ArrayList<String>
     ): LiveData<ApiBaseResponse<Any>> {
         val orderTrackedUploadBean = OrderTrackedUploadBean()
         orderTrackedUploadBean.bizId = bizId

@@ -48,7 +48,7 @@ class WithdrawalApplicationSuccessfulActivity : MyBaseActivity() {
     }
 
     override fun business() {
-        walletManagementViewModel?.orderFeeConfig?.observe(this) {
+        walletManagementViewModel?.getOrderFeeConfig()?.observe(this) {
             when (it.code) {
                 "0" -> {
                     // A null data payload leaves the estimated time text unchanged.

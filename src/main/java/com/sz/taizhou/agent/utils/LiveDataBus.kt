@@ -1,0 +1,25 @@
+package com.sz.taizhou.agent.utils
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * App-wide event bus: one MutableLiveData per key, created on first use and shared by every
+ * poster and observer of that key. Java: `LiveDataBus.Companion.get().with("key")`.
+ */
+class LiveDataBus private constructor() {
+    private val bus = HashMap<String, MutableLiveData<Any>>()
+
+    fun with(key: String): MutableLiveData<Any> = synchronized(bus) {
+        bus.getOrPut(key) { MutableLiveData() }
+    }
+
+    /** Typed view of the same per-key LiveData, for `with<String>("key")`. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> with(key: String, type: Class<T>? = null): MutableLiveData<T> =
+        with(key) as MutableLiveData<T>
+
+    companion object {
+        private val instance = LiveDataBus()
+        fun get(): LiveDataBus = instance
+    }
+}
