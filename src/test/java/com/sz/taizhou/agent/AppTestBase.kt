@@ -8,7 +8,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendStub
+import com.sz.taizhou.agent.login.LoginActivity
+import com.sz.taizhou.agent.utils.SpUtils
+import org.robolectric.shadows.ShadowDialog
 import com.sz.taizhou.agent.http.RetrofitClient
 import org.junit.After
 import org.junit.Assert.fail
@@ -16,6 +24,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -25,12 +34,20 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
+    companion object {
+        const val PHONE = "13800138000"
+        const val PASSWORD = "abc12345"
+    }
+
     lateinit var backend: BackendStub
 
     @Before
     fun startBackend() {
         backend = BackendStub.start()
         RetrofitClient.baseUrl = backend.url()
+        // As WorkManager's testing docs do: a fresh WorkManager for each test's application.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 
     @After
@@ -45,6 +62,27 @@ abstract class AppTestBase {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** The app's start: the launcher, its privacy agreement accepted as a person does, then the main screen. */
+    fun startApp(): MainActivity {
+        val welcome = launch(WelcomeActivity::class.java)
+        if (!SpUtils.privacyPolicy) ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAgree).performClick()
+        return next(welcome) as MainActivity
+    }
+
+    /** Logs in on the login screen with the seeded partner (or [phone]/[password]); returns the main screen it opens. */
+    fun login(phone: String = PHONE, password: String = PASSWORD): MainActivity {
+        startApp()
+        val login = launch(LoginActivity::class.java)
+        Thread.sleep(510) // CheckUtil.isFastClick lets one tap through each 500 ms
+        login.findViewById<View>(R.id.tvPasswordLogin).performClick()
+        login.findViewById<EditText>(R.id.et_phone).setText(phone)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        login.findViewById<CheckBox>(R.id.cb_login_box).isChecked = true
+        login.findViewById<View>(R.id.iv_login).performClick()
+        waitFor("the login") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login) as MainActivity
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
