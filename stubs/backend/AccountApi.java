@@ -92,7 +92,9 @@ final class AccountApi {
             return null;
         });
         b.open("uc/account/refreshToken", c -> b.refresh(c.s("refreshToken")));
-        b.on("uc/account/loginOut", c -> {
+        // open: the app clears its tokens before a forced logout's loginOut (MyBaseActivity), a kicked-off session is
+        // already ended here, and the app still waits for "0" to leave for the login screen
+        b.open("uc/account/loginOut", c -> {
             b.endSession(c.token);
             return null;
         });

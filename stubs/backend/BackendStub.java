@@ -116,8 +116,9 @@ public class BackendStub {
             accounts.put(a.phone, a);
         }
         for (JsonObject a : list(seed.get("attachments"))) {
-            files.put(str(a, "id"), str(a, "content").getBytes(UTF_8));
+            files.put(str(a, "id"), a.has("base64") ? Base64.getDecoder().decode(str(a, "base64")) : str(a, "content").getBytes(UTF_8));
             a.remove("content");
+            a.remove("base64");
             attachments.add(fileRecord(a, str(a, "id"), str(a, "fileName"), files.get(str(a, "id")).length));
         }
         AccountApi.register(this);
@@ -171,6 +172,9 @@ public class BackendStub {
     public synchronized void expireAccessTokens() {
         sessions.replaceAll((k, s) -> new Session(s.phone(), s.refresh(), 0));
     }
+
+    /** Ends every session of an account (as a password reset elsewhere does): its refresh token is refused too. */
+    public synchronized void endSessions(String phone) { endSessions(accounts.get(phone)); }
 
     /** The platform's reviewer: approves (status 300, driverAuditFlag 2) or rejects (120) an application. */
     public synchronized void reviewApplication(String phone, boolean pass) {
@@ -330,11 +334,18 @@ public class BackendStub {
         var old = sessions.entrySet().stream().filter(e -> e.getValue().refresh().equals(refresh)).findFirst();
         if (refresh == null || refresh.isBlank() || old.isEmpty() || !accounts.containsKey(old.get().getValue().phone()))
             throw refuse("401", "登录已过期，请重新登录");
-        sessions.remove(old.get().getKey());
-        return issue(accounts.get(old.get().getValue().phone()));
+        // A new access token on the same refresh token, which stays valid until the session ends: the app builds a
+        // client per call, so the calls that got 401 together each refresh with it.
+        String access = token();
+        sessions.put(access, new Session(old.get().getValue().phone(), refresh, System.currentTimeMillis() + ACCESS_TTL_MS));
+        return obj("accessToken", access, "refreshToken", refresh);
     }
 
-    void endSession(String access) { sessions.remove(access); }
+    /** Ends the session of an access token, and with it every access token its refresh token gave. */
+    void endSession(String access) {
+        Session s = sessions.remove(access);
+        if (s != null) sessions.values().removeIf(x -> x.refresh().equals(s.refresh()));
+    }
 
     void endSessions(Account a) { sessions.values().removeIf(s -> s.phone().equals(a.phone)); }
 

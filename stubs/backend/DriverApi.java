@@ -149,7 +149,7 @@ final class DriverApi {
             JsonObject o = main(c.me, find(c.me.orders, "id", c.s("id"), "订单不存在"));
             JsonObject r = o.has("relationId") ? find(c.me.orders, "id", str(o, "relationId"), "回程订单不存在") : null;
             return obj("orderAmount", str(o, "orderAmount"), "pricePrefix", str(o, "pricePrefix"),
-                    "mainOrderFees", feeLines(o), "relationOrderFees", r == null ? new ArrayList<>() : feeLines(r));
+                    "mainOrderFees", feeLines(o), "relationOrderFees", r == null ? null : feeLines(r));
         });
         b.on("transport/order/fee/listWxOrderFeeByOrderId", c -> {
             JsonObject o = find(c.me.orders, "id", c.s("id") != null ? c.s("id") : c.s("orderId"), "订单不存在");
@@ -159,6 +159,7 @@ final class DriverApi {
             JsonObject o = find(c.me.orders, "id", c.s("orderId"), "订单不存在");
             JsonObject fee = obj("id", b.id(), "orderId", str(o, "id"), "feeType", 2, "auditExplain", "");
             fillFee(fee, c, costCodes);
+            linkFiles(b, fee);
             o.getAsJsonArray("fees").add(fee);
             return null;
         });
@@ -167,6 +168,7 @@ final class DriverApi {
                     .filter(f -> str(f, "id").equals(c.s("id"))).findFirst().orElseThrow(() -> refuse("费用不存在"));
             if (fee.get("feeStatus").getAsInt() == 40) throw refuse("费用已审核，不能修改");
             fillFee(fee, c, costCodes);
+            linkFiles(b, fee);
             return null;
         });
         b.on("basicdata/base/costType/listCostCodeInfo", c -> costCodes);
@@ -297,6 +299,12 @@ final class DriverApi {
         fee.add("attachmentIdList", c.o.has("attachmentIdList") ? c.o.get("attachmentIdList").deepCopy() : new JsonArray());
         fee.addProperty("feeStatus", 20);
         fee.addProperty("feeStatusName", "待审核");
+    }
+
+    /** A fee's photos, uploaded under its order before the fee was sent, now belong to the fee: listed by its id. */
+    private static void linkFiles(BackendStub b, JsonObject fee) {
+        for (JsonElement id : fee.getAsJsonArray("attachmentIdList"))
+            b.attachments.stream().filter(a -> id.getAsString().equals(str(a, "id"))).forEach(a -> a.addProperty("bizId", str(fee, "id")));
     }
 
     private static JsonObject fileView(JsonObject a) {

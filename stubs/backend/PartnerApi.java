@@ -237,9 +237,12 @@ final class PartnerApi {
         for (String f : new String[]{"accountName", "bankName", "bankCard", "bankLogo"})
             if (c.s(f) != null && !c.s(f).isBlank()) card.addProperty(f, c.s(f).trim());
         String bankId = c.s("bankId");
-        JsonObject bank = banks.stream().filter(x -> str(x, "id").equals(bankId)).findFirst().orElse(null);
+        // BindCardAddActivity sends the bank the user typed (bankName) with an empty bankId: a typed name of a listed bank is that bank
+        String typed = c.s("bankName") == null ? "" : c.s("bankName").trim();
+        JsonObject bank = banks.stream().filter(x -> str(x, "id").equals(bankId)).findFirst()
+                .orElse(banks.stream().filter(x -> str(x, "name").equals(typed)).findFirst().orElse(null));
         if (bank != null) {
-            card.addProperty("bankId", Integer.parseInt(bankId));
+            card.addProperty("bankId", Integer.parseInt(str(bank, "id")));
             if (str(card, "bankName") == null) card.addProperty("bankName", str(bank, "name"));
             if (str(card, "bankLogo") == null) card.addProperty("bankLogo", str(bank, "logoUrl"));
         }

@@ -18,6 +18,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.aaid.HmsInstanceId
@@ -183,7 +184,7 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
 
     private fun initLiveDataBus() {
         LiveDataBus.get()?.with("loginExpired")
-            ?.observeForever {
+            ?.observeForever(Observer<Any> {
                 val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
                 val rti = am.getRunningTasks(1)
                 //获取当前首先页面
@@ -195,8 +196,10 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
                     jumpActivity((LoginActivity::class.java))
                     finish()
                 }
-            }
+            }.also { loginExpiredObserver = it })
     }
+
+    private var loginExpiredObserver: Observer<Any>? = null
 
 
     private fun initService() {
@@ -560,7 +563,7 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
 
         LiveDataBus.get()?.with("viewOrder")?.removeObserver{}
         LiveDataBus.get()?.with("viewCarOrder")?.removeObserver{}
-        LiveDataBus.get()?.with("loginExpired")?.removeObserver{}
+        loginExpiredObserver?.let { LiveDataBus.get()?.with("loginExpired")?.removeObserver(it) }
         webSocketManage.stopWs()
     }
 

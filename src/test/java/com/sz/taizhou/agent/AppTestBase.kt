@@ -53,6 +53,25 @@ abstract class AppTestBase {
     @After
     fun stopBackend() = backend.stop()
 
+    /** The screens this test opened that are not destroyed yet, oldest first. */
+    val openScreens = mutableListOf<Activity>()
+
+    /** Under Robolectric a test's screens outlive it, still resumed, and would take a later test's LiveDataBus events. */
+    @Before
+    fun trackScreens() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, b: android.os.Bundle?) { openScreens += a }
+        override fun onActivityDestroyed(a: Activity) { openScreens -= a }
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
+    })
+
+    /** Ends the screens the test left open, as the end of the app's process would. */
+    @After
+    fun closeScreens() = openScreens.toList().forEach { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+
     /** Runs the main looper until [done] holds: network answers arrive on OkHttp's threads. */
     fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -93,6 +112,21 @@ abstract class AppTestBase {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Comes back to [activity] as Back from a screen above it does: it pauses and resumes, so its onResume runs again. */
+    fun comeBack(activity: Activity) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(activity, "performResume",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+    }
+
+    /** A finger's pull down [view] (a pull-to-refresh layout): down, a drag well past its threshold, up. */
+    fun pullDown(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(0 to 10f, 2 to 60f, 2 to 400f, 1 to 400f)) // DOWN, MOVE, MOVE, UP
+            android.view.MotionEvent.obtain(t, t, action, 100f, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
     }
 
     /** Every text a person can see on [view], in layout order. */

@@ -306,8 +306,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ((OrderViewHolder)holder).tvTnloadTextTwo.setVisibility(View.VISIBLE);
                 ((OrderViewHolder)holder).tvMultipleUnloading.setVisibility(View.VISIBLE);
                 ((OrderViewHolder)holder).tvUnloadingLine.setVisibility(View.VISIBLE);
-                ((OrderViewHolder)holder).tvMultiplePoints.setText("共" + bean.getConsignee().size() + "个卸货点");
-                ((OrderViewHolder)holder).tvMultiplePoints.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                ((OrderViewHolder)holder).tvMultipleUnloading.setText("共" + bean.getConsignee().size() + "个卸货点");
+                ((OrderViewHolder)holder).tvMultipleUnloading.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             } else {
                 ((OrderViewHolder)holder).tvTnloadTextTwo.setVisibility(View.GONE);
                 ((OrderViewHolder)holder).tvMultipleUnloading.setVisibility(View.GONE);

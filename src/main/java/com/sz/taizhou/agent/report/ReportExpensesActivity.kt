@@ -294,7 +294,9 @@ class ReportExpensesActivity : MyBaseActivity() {
                 sendFee(fee, arrayListOf())
             } else {
                 pending = fee
-                fileUploadViewModel?.replaceMultiFile(pictures, editing?.id ?: orderId)
+                // By id, not by the (list, bizId) form: that one takes every non-https address for a
+                // local file, and the photos of a fee being edited are served over plain http here.
+                fileUploadViewModel?.replaceMultiFile(FEE_BIZ_TYPE, editing?.id ?: orderId, pictures)
             }
         }
     }

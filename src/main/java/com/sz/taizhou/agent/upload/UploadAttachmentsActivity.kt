@@ -82,8 +82,10 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         // A missing extra becomes the string "null" through toString(), so callers must pass
         // maxFileNum as a numeric string for the toInt() in initAdapter.
         maxFileNum = intent.getStringExtra("maxFileNum").toString()
-        orderNo = intent.getStringExtra("orderNo").toString()
-        operateName = intent.getStringExtra("operateName").toString()
+        // TrackDetailsActivity opens the read-only view without these two: a platform-typed null
+        // would throw in toString(), so they fall back to "".
+        orderNo = intent.getStringExtra("orderNo").orEmpty()
+        operateName = intent.getStringExtra("operateName").orEmpty()
         findViewById<TextView>(com.sz.taizhou.agent.R.id.tvPromptName).text = describe
         findViewById<TextView>(com.sz.taizhou.agent.R.id.tv_toolbar_title).text = title
         try {

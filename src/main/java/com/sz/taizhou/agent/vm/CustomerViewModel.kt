@@ -82,10 +82,7 @@ class CustomerViewModel : ViewModel(){
         partnerCommissionUploadBean.size = 20
         partnerCommissionUploadBean.customerCode = customerCode
         partnerCommissionUploadBean.current = current
-        val body = "{\n" +
-                "\t\"customerCode\": \"$customerCode\"\n" +
-                "}"
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(partnerCommissionUploadBean))
         return RetrofitClient.apiServiceX.partnerCommissionPage(requestBody)
     }
 
