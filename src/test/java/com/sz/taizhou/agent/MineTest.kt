@@ -100,18 +100,17 @@ class MineTest : MineTabBase() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "xxhdpi") // the QR image shows at full size
+    @Config(qualifiers = "xxhdpi") // the QR code shows at its full 250 px
     fun j24j25InvitationPostersCarryTheirQrCodes() {
         val main = mineTab()
         for ((row, refType) in listOf(R.id.llPersonalPoster to "2", R.id.llRecommend to "1")) {
             tap(main, row)
             val poster = next(main)
             val qr = poster.findViewById<ImageView>(R.id.ivInvitationCode)
-            waitFor("the QR code") { qr.drawable is BitmapDrawable }
+            val placeholder = (poster.getDrawable(R.mipmap.ic_yq_hhr) as BitmapDrawable).bitmap // the layout's image
+            waitFor("the QR code") { (qr.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == false }
             val bmp = (qr.drawable as BitmapDrawable).bitmap
-            println("QRDEBUG $refType ${bmp.width}x${bmp.height} ${qr.width}x${qr.height} ${bmp.config}"); java.io.File("target/qr-$refType.png").outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
-            java.awt.image.BufferedImage(bmp.width, bmp.height, java.awt.image.BufferedImage.TYPE_INT_ARGB).also { it.setRGB(0, 0, bmp.width, bmp.height, px, 0, bmp.width); javax.imageio.ImageIO.write(it, "png", java.io.File("target/qrpx-$refType.png")) }
             val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
             assertEquals(backend.url() + "invite?code=CDWKRN&refType=$refType", url)
             assertEquals("CDWKRN", text(poster, R.id.tvInvitationCode))
@@ -201,6 +200,8 @@ class MineTest : MineTabBase() {
             "${it["plateNumber"].asString} ${it["truckTypeName"].asString} ${it["certificateType"].asString} ${it["fileList"].asJsonArray.size()}" })
         tap(done, R.id.tvBackHome)
         assertEquals(MainActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
+        comeBack(hub)
+        waitFor("the chain") { text(hub, R.id.tvFillIn) == "待审核" }
     }
 
     @Test
