@@ -2,7 +2,6 @@ package com.sz.taizhou.agent
 
 import android.Manifest
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -16,24 +15,13 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.Locale
 
 /** J03: the device's location reaches the stand-in from the start's single fix and from the periodic worker. */
-@Config(shadows = [LocationTest.DeviceGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 class LocationTest : AppTestBase() {
 
-    /** The device's geocoder, naming the place of a fix (Robolectric's names none). */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        companion object {
-            var place: Address? = null
-            @JvmStatic @Implementation fun isPresent() = true
-        }
-        @Implementation fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(place)
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

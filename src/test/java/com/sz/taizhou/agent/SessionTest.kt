@@ -3,7 +3,6 @@ package com.sz.taizhou.agent
 import android.Manifest
 import android.app.Activity
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -23,25 +22,14 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /** J06–J10, J38, J39: logging in (SMS code, password), registering, resetting a password, web pages, logging out, deleting the account. */
-@Config(shadows = [SessionTest.DeviceGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 class SessionTest : AppTestBase() {
 
-    /** The device's geocoder, naming the place of a fix (Robolectric's names none). */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        companion object {
-            var place: Address? = null
-            @JvmStatic @Implementation fun isPresent() = true
-        }
-        @Implementation fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOfNotNull(place)
-    }
 
     /** The device lets the app locate it and has a fix, which its geocoder names [province]/[city]/[district]. */
     private fun deviceIn(province: String, city: String, district: String) {
