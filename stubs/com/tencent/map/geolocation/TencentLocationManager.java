@@ -1,12 +1,14 @@
 // Stand-in for the Tencent location SDK (com.tencent.map.geolocation, not served): a single request
 // hands on the newest last-known fix of Android's own LocationManager (any provider: GPS, network,
-// fused, passive), named through android.location.Geocoder when one is present.
+// fused, passive), or else the next fix one of them gets, named through android.location.Geocoder
+// when one is present.
 package com.tencent.map.geolocation;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +19,6 @@ import java.util.Locale;
 
 public class TencentLocationManager {
     private static final int ERROR_OK = 0;
-    private static final int ERROR_NO_FIX = 404;
     private static TencentLocationManager instance;
     private final Context context;
 
@@ -36,21 +37,44 @@ public class TencentLocationManager {
 
     /**
      * Delivers one fix to the listener on the looper (the main looper when null) and returns 0. With no
-     * fix (no provider has one, or no location permission) the listener gets a location at 0.0/0.0 with
-     * empty names and error 404.
+     * fix yet the listener waits for the first one any provider gets; it hears nothing while there is
+     * none (no provider has one, or no location permission).
      */
     public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener,
             Looper looper) {
-        new Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> {
+        Looper target = looper != null ? looper : Looper.getMainLooper();
+        new Handler(target).post(() -> {
             Location fix = lastKnownFix();
             if (fix == null) {
-                listener.onLocationChanged(new TencentLocation(0.0, 0.0, "", "", "", ""), ERROR_NO_FIX,
-                        "no location fix available");
+                awaitFix(listener, target);
             } else {
                 listener.onLocationChanged(describe(fix), ERROR_OK, "OK");
             }
         });
         return 0;
+    }
+
+    private void awaitFix(TencentLocationListener listener, Looper looper) {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (lm == null) return;
+        LocationListener once = new LocationListener() {
+            private boolean handedOn;
+
+            @Override
+            public void onLocationChanged(Location fix) {
+                lm.removeUpdates(this);
+                if (handedOn) return;
+                handedOn = true;
+                listener.onLocationChanged(describe(fix), ERROR_OK, "OK");
+            }
+        };
+        for (String provider : lm.getAllProviders()) {
+            try {
+                lm.requestLocationUpdates(provider, 0L, 0f, once, looper);
+            } catch (SecurityException | IllegalArgumentException e) {
+                // no permission for, or no such, provider: it gives no fix
+            }
+        }
     }
 
     private Location lastKnownFix() {

@@ -240,6 +240,8 @@ class LegacyScreensTest : AppTestBase() {
         assertTrue(dialogText().contains("您还未完成合伙人签约"))
         val mine = host(main, MineFragment())
         waitFor("the audit state") { mine.v(R.id.rlToExamine).visibility == View.VISIBLE }
+        val walletText = MineFragment::class.java.getDeclaredField("USE_WALLET_AFTER_ENTER").apply { isAccessible = true }
+        waitFor("the dialog's texts") { walletText.get(mine) != "" } // shown nowhere until the dialog
         tap(mine.v(R.id.conWallet))
         assertTrue(dialogText().contains("通过资料审核后即可使用钱包"))
         dialog(R.id.tvToComplete).performClick()
@@ -323,11 +325,13 @@ class LegacyScreensTest : AppTestBase() {
     }
 
     @Test
-    fun aNodeIsNotSentWithoutALocationFix() {
+    fun aNodeIsNotSentWithAFailedLocationFix() {
         val main = login()
         val orders = host(main, OrderFragment())
         waitFor("the orders") { orders.text.contains("SZ20300501001") }
         grantLocation()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { time = 1 }) // 0.0/0.0
         tap(rowWith(orders.v(R.id.rv_order_list), "SZ20300501001").findViewById(R.id.tvStart))
         dialog(R.id.tv_confirm).performClick()
         waitFor("the refusal") { toast() == "地址获取不成功，请重新上传节点！" }

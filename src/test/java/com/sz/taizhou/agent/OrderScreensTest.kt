@@ -52,13 +52,13 @@ class OrderScreensTest : AppTestBase() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { shownText(it).contains(text) }
     }
 
-    /** Grants what the camera and the node submission ask for; with [fix], the device also has a location fix. */
-    private fun grant(fix: Boolean = true) {
+    /** Grants what the camera and the node submission ask for; the device gets a fix at [latitude] (0.0: one the app takes as failed). */
+    private fun grant(latitude: Double = 22.54) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.BLUETOOTH_CONNECT)
-        if (fix) shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = 22.54; longitude = 114.06; time = System.currentTimeMillis() })
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .also { it.latitude = latitude; it.longitude = 114.06; it.time = System.currentTimeMillis() })
     }
 
     /** Logs in, hosts the transport orders list as MainActivity hosts its tabs, taps [view] of the order's row. */
@@ -224,10 +224,10 @@ class OrderScreensTest : AppTestBase() {
     @Test
     fun aNodeNeedsALocationFixAndTheOrdersCurrentNode() {
         login()
-        grant(fix = false)
+        grant(latitude = 0.0)
         val stale = launch(RoundDetailsActivity::class.java, Intent().putExtra("id", "9002"))
         waitFor("the legs") { stale.findViewById<TextView>(R.id.tvStart).text == "到达装货地" }
-        confirmNode(stale, R.id.tvStart, "到达装货地") // no fix yet
+        confirmNode(stale, R.id.tvStart, "到达装货地") // the fix failed
         waitFor("the refusal") { toast() != null }
         assertEquals("地址获取不成功，请重新上传节点！", toast())
         assertTrue(tracked().isEmpty())

@@ -118,16 +118,18 @@ class SessionTest : AppTestBase() {
 
     @Test
     fun registerWithAndWithoutAnInvitationCode() {
-        deviceIn("广东省", "深圳市", "南山区")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val login = openLogin()
+        assertTrue(register(login, "13611136002", "") is MainActivity)
+        assertEquals("pw123456", backend.account("13611136002")!!["password"].asString)
+        assertEquals("", backend.account("13611136002")!!["registerCity"].asString) // no fix: no city sent
+        deviceIn("广东省", "深圳市", "南山区")
         val inviter = backend.account(PHONE)!!["invitationCode"].asString
         assertTrue(register(login, "13611136001", inviter) is MainActivity)
         assertEquals("13611136001", SpUtils.phone)
         assertTrue(SpUtils.token!!.isNotEmpty())
         assertTrue(backend.account(PHONE)!!["clues"].toString().contains("13611136001"))
         assertEquals("广东省/深圳市/南山区", backend.account("13611136001")!!["registerCity"].asString)
-        assertTrue(register(login, "13611136002", "") is MainActivity)
-        assertEquals("pw123456", backend.account("13611136002")!!["password"].asString)
     }
 
     @Test

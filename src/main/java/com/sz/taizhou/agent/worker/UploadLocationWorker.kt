@@ -33,7 +33,7 @@ class UploadLocationWorker(context: Context, params: WorkerParameters) : Listena
          * Takes one fix from the location manager and reports it as MainActivity.onLocationChanged
          * does: caches address/longitude/latitude in SpUtils and sends UploadLocationBean to
          * `uc/sys/locationRecord/add`. done(true) when the server answered code "0", or when no
-         * user is logged in (nothing to report); done(false) without a fix with an address, or
+         * user is logged in (nothing to report); done(false) for a fix without an address, or
          * when the server refused. Call on the main thread.
          */
         fun reportLocation(context: Context, done: (Boolean) -> Unit) {
