@@ -17,6 +17,7 @@ import backend.BackendStub
 import com.sz.taizhou.agent.login.LoginActivity
 import com.sz.taizhou.agent.utils.SpUtils
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.sz.taizhou.agent.http.RetrofitClient
 import org.junit.After
 import org.junit.Assert.fail
@@ -90,12 +91,36 @@ abstract class AppTestBase {
         return next(welcome) as MainActivity
     }
 
+    /** Taps [v] as a person does: CheckUtil.isFastClick lets one guarded tap through each 500 ms. */
+    fun tap(v: View) {
+        Thread.sleep(510)
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Registers [phone] on the register screen that [login] opens, the code read from the stand-in as from a text; returns the screen it opens. */
+    fun register(login: Activity, phone: String, invitation: String = "", password: String = "pw123456"): Activity {
+        tap(login.findViewById(R.id.tv_register))
+        val reg = next(login)
+        reg.findViewById<EditText>(R.id.et_register_phone).setText(phone)
+        ShadowToast.reset()
+        tap(reg.findViewById(R.id.tv_register_code))
+        waitFor("the code sent") { ShadowToast.getTextOfLatestToast() == "发送成功" }
+        reg.findViewById<EditText>(R.id.et_register_code).setText(backend.lastSmsCode(phone))
+        reg.findViewById<EditText>(R.id.et_input_password).setText(password)
+        reg.findViewById<EditText>(R.id.et_enter_password).setText(password)
+        reg.findViewById<EditText>(R.id.et_register_invitation_code).setText(invitation)
+        reg.findViewById<CheckBox>(R.id.cb_box).isChecked = true
+        tap(reg.findViewById(R.id.iv_register))
+        waitFor("the registration") { shadowOf(reg).peekNextStartedActivity() != null }
+        return next(reg)
+    }
+
     /** Logs in on the login screen with the seeded partner (or [phone]/[password]); returns the main screen it opens. */
     fun login(phone: String = PHONE, password: String = PASSWORD): MainActivity {
         startApp()
         val login = launch(LoginActivity::class.java)
-        Thread.sleep(510) // CheckUtil.isFastClick lets one tap through each 500 ms
-        login.findViewById<View>(R.id.tvPasswordLogin).performClick()
+        tap(login.findViewById(R.id.tvPasswordLogin))
         login.findViewById<EditText>(R.id.et_phone).setText(phone)
         login.findViewById<EditText>(R.id.et_password).setText(password)
         login.findViewById<CheckBox>(R.id.cb_login_box).isChecked = true

@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sz.taizhou.agent.customer.AddCustomerActivity
 import com.sz.taizhou.agent.customer.CommissionDetailsActivity
 import com.sz.taizhou.agent.fragment.CustomerManagementFragment
@@ -30,11 +29,6 @@ class CustomerTest : AppTestBase() {
     }
 
     private fun list(page: View) = page.findViewById<RecyclerView>(R.id.rvCustomerList)
-
-    private fun tap(view: View) {
-        Thread.sleep(510) // CheckUtil.isFastClick lets one tap through each 500 ms
-        view.performClick()
-    }
 
     /** Queries [text] with the page's 查询 button; the list then starts with [shown]. */
     private fun query(page: View, text: String, shown: String) {

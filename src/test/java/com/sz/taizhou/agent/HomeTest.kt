@@ -55,8 +55,7 @@ class HomeTest : AppTestBase() {
         val main = login()
         val banner = main.findViewById<Banner<*, *>>(R.id.banner)
         waitFor("the banners") { banner.adapter != null }
-        Thread.sleep(510)
-        (banner.viewPager2.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        tap((banner.viewPager2.getChildAt(0) as ViewGroup).getChildAt(0))
         val web = next(main) as WebViewActivity
         assertEquals(backend.url() + "invite?refType=3", web.intent.getStringExtra("url"))
         assertEquals("粤港直通车 新客立减", web.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
@@ -77,8 +76,7 @@ class HomeTest : AppTestBase() {
     fun j17RoutePosterWithItsQrCodeSavedAndShared() {
         val main = login()
         val row = routes(main, 0).findViewById<RecyclerView>(R.id.rvRouteList).getChildAt(0)
-        Thread.sleep(510)
-        row.findViewById<View>(R.id.tvSlideText).performClick()
+        tap(row.findViewById<View>(R.id.tvSlideText))
         val poster = next(main) as RecommendedRouteActivity
         assertTrue(shownText(poster).contains("广东省深圳市 | 目的地 | 香港新界葵涌 | 车型 | 9吨 | 价格 | 2400.00 | 2600.00"))
         assertTrue(poster.findViewById<TextView>(R.id.tvPreferentialPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
@@ -89,11 +87,9 @@ class HomeTest : AppTestBase() {
         val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
         assertEquals(backend.url() + "invite?code=" + backend.account(PHONE)["invitationCode"].asString + "&refType=3", url)
 
-        Thread.sleep(510)
-        poster.findViewById<View>(R.id.ivSavePoster).performClick()
+        tap(poster.findViewById<View>(R.id.ivSavePoster))
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        Thread.sleep(510)
-        poster.findViewById<View>(R.id.rlShareWechat).performClick()
+        tap(poster.findViewById<View>(R.id.rlShareWechat))
         val chooser = shadowOf(poster).nextStartedActivity
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_CHOOSER to "分享到", chooser.action to chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
@@ -105,8 +101,7 @@ class HomeTest : AppTestBase() {
     fun routeSearchRefusesEmptyTextAndIgnoresABlankImeSearch() {
         val main = login()
         val page = routes(main, 0)
-        Thread.sleep(510)
-        page.findViewById<View>(R.id.tvQuery).performClick()
+        tap(page.findViewById<View>(R.id.tvQuery))
         assertEquals("请输入查询内容", ShadowToast.getTextOfLatestToast())
         page.findViewById<EditText>(R.id.etCustomers).apply { setText("   ") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shadowOf(android.os.Looper.getMainLooper()).idle()

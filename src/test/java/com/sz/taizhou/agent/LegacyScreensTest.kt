@@ -62,12 +62,6 @@ class LegacyScreensTest : AppTestBase() {
         return f
     }
 
-    private fun tap(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-        idle()
-    }
-
     /** The [i]-th row of a list, laid out tall enough to hold every row. */
     private fun row(rv: View, i: Int): View {
         rv as RecyclerView

@@ -4,8 +4,6 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -46,22 +44,10 @@ class MainScreenTest : AppTestBase() {
     private fun push(channel: String, content: String, at: Long = System.currentTimeMillis()) =
         LiveDataBus.get().with(channel).postValue(Gson().toJson(mapOf("content" to content, "currentTimeMillis" to at.toString())))
 
-    /** A new partner registers in the app (code read from the stand-in as from a text); returns the main screen it opens. */
-    private fun register(phone: String, password: String = "pass1234"): MainActivity {
+    /** A new partner registers from the login screen; returns the main screen it opens. */
+    private fun register(phone: String): MainActivity {
         startApp()
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<View>(R.id.tv_register).performClick()
-        val reg = next(login)
-        reg.findViewById<EditText>(R.id.et_register_phone).setText(phone)
-        reg.findViewById<View>(R.id.tv_register_code).performClick()
-        waitFor("the SMS code") { backend.lastSmsCode(phone) != null }
-        reg.findViewById<EditText>(R.id.et_register_code).setText(backend.lastSmsCode(phone))
-        reg.findViewById<EditText>(R.id.et_input_password).setText(password)
-        reg.findViewById<EditText>(R.id.et_enter_password).setText(password)
-        reg.findViewById<CheckBox>(R.id.cb_box).isChecked = true
-        reg.findViewById<View>(R.id.iv_register).performClick()
-        waitFor("the registration") { shadowOf(reg).peekNextStartedActivity() != null }
-        return next(reg) as MainActivity
+        return register(launch(LoginActivity::class.java), phone) as MainActivity
     }
 
     /** J02: the start-up calls fill the user and the push config; each tab opens its screen; the first Back asks for a second. */
@@ -109,8 +95,7 @@ class MainScreenTest : AppTestBase() {
     fun newPartnerChoosesPermanentResidence() {
         val main = register("13700137000")
         val prompt = shown<ChoosePermanentResidenceDialog>(main.supportFragmentManager)
-        Thread.sleep(510)
-        prompt.requireView().findViewById<View>(R.id.tvLocationAddress).performClick()
+        tap(prompt.requireView().findViewById<View>(R.id.tvLocationAddress))
         val picker = shown<CustomAddressJavaDialog>(main.supportFragmentManager)
         picker.requireView().findViewById<View>(R.id.rlSelectAddress).performClick()
         val areas = shown<SelectAddressDialog>(picker.childFragmentManager)
@@ -118,8 +103,7 @@ class MainScreenTest : AppTestBase() {
         assertEquals("广东省/深圳市/南山区", picker.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         picker.requireView().findViewById<View>(R.id.tvSave).performClick()
         waitFor("the prompt to show the choice") { prompt.view?.findViewById<TextView>(R.id.tvLocationAddress)?.text == "广东省/深圳市/南山区" }
-        Thread.sleep(510)
-        prompt.requireView().findViewById<View>(R.id.tvSave).performClick()
+        tap(prompt.requireView().findViewById<View>(R.id.tvSave))
         waitFor("the save") { SpUtils.getLocation() == "广东省/深圳市/南山区" }
         assertEquals("440305", backend.account("13700137000")!!["livingAreaCode"].asString)
         assertFalse(prompt.isAdded)
@@ -130,15 +114,13 @@ class MainScreenTest : AppTestBase() {
     fun permanentResidenceNeedsAChoice() {
         val main = register("13700137001")
         val prompt = shown<ChoosePermanentResidenceDialog>(main.supportFragmentManager)
-        Thread.sleep(510)
-        prompt.requireView().findViewById<View>(R.id.tvSave).performClick()
+        tap(prompt.requireView().findViewById<View>(R.id.tvSave))
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "请选择常住地区" }
         assertEquals("", SpUtils.getLocation())
 
         val again = launch(MainActivity::class.java) // the next start asks again
         val prompt2 = shown<ChoosePermanentResidenceDialog>(again.supportFragmentManager)
-        Thread.sleep(510)
-        prompt2.requireView().findViewById<View>(R.id.tvLocationAddress).performClick()
+        tap(prompt2.requireView().findViewById<View>(R.id.tvLocationAddress))
         val picker = shown<CustomAddressJavaDialog>(again.supportFragmentManager)
         picker.requireView().findViewById<View>(R.id.tvSave).performClick()
         assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast())

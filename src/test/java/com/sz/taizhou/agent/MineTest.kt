@@ -42,12 +42,6 @@ abstract class MineTabBase : AppTestBase() {
         return main
     }
 
-    /** Taps as a person does (one guarded tap per 500 ms). */
-    fun tap(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-    }
-
     fun tap(a: Activity, id: Int) = tap(a.findViewById<View>(id))
 
     fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()

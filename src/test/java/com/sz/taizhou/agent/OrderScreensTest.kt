@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -31,12 +30,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The transport order screens nothing in the live app opens (J50–J57), started as their callers start them. */
 class OrderScreensTest : AppTestBase() {
-
-    private fun tap(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Taps the button showing [text] (the camera's buttons have no ids). */
     private fun press(a: Activity, text: String) {

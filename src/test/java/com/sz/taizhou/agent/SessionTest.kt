@@ -5,7 +5,6 @@ import android.app.Activity
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -42,12 +41,10 @@ class SessionTest : AppTestBase() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    /** Taps [id]; screens guard taps with CheckUtil.isFastClick, which lets one through each 500 ms. */
+    /** Taps [id], the toasts shown so far forgotten. */
     private fun Activity.tap(id: Int) {
-        Thread.sleep(510)
         ShadowToast.reset()
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(findViewById<View>(id))
     }
 
     /** The first toast shown since the last tap, once it is there. */
@@ -101,26 +98,11 @@ class SessionTest : AppTestBase() {
         assertEquals(PHONE, SpUtils.phone)
     }
 
-    private fun register(login: LoginActivity, phone: String, invitation: String): Activity {
-        login.tap(R.id.tv_register)
-        val reg = next(login)
-        reg.type(R.id.et_register_phone, phone)
-        reg.tap(R.id.tv_register_code)
-        assertEquals("发送成功", toast("the code sent"))
-        reg.type(R.id.et_register_code, backend.lastSmsCode(phone)!!)
-        reg.type(R.id.et_input_password, "pw123456")
-        reg.type(R.id.et_enter_password, "pw123456")
-        reg.type(R.id.et_register_invitation_code, invitation)
-        reg.findViewById<CheckBox>(R.id.cb_box).isChecked = true
-        reg.tap(R.id.iv_register)
-        return waitForScreen(reg)
-    }
-
     @Test
     fun registerWithAndWithoutAnInvitationCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val login = openLogin()
-        assertTrue(register(login, "13611136002", "") is MainActivity)
+        assertTrue(register(login, "13611136002") is MainActivity)
         assertEquals("pw123456", backend.account("13611136002")!!["password"].asString)
         assertEquals("", backend.account("13611136002")!!["registerCity"].asString) // no fix: no city sent
         deviceIn("广东省", "深圳市", "南山区")
