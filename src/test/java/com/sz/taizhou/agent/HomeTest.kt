@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -73,6 +74,7 @@ class HomeTest : AppTestBase() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code is drawn and read back
+    @Config(qualifiers = "xxhdpi") // at its full 250 px: scaled to 96 px, some links' codes no longer read back
     fun j17RoutePosterWithItsQrCodeSavedAndShared() {
         val main = login()
         val row = routes(main, 0).findViewById<RecyclerView>(R.id.rvRouteList).getChildAt(0)
@@ -81,7 +83,8 @@ class HomeTest : AppTestBase() {
         assertTrue(shownText(poster).contains("广东省深圳市 | 目的地 | 香港新界葵涌 | 车型 | 9吨 | 价格 | 2400.00 | 2600.00"))
         assertTrue(poster.findViewById<TextView>(R.id.tvPreferentialPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         val code = poster.findViewById<ImageView>(R.id.ivInvitationCode)
-        waitFor("the QR code") { code.drawable is BitmapDrawable && (code.drawable as BitmapDrawable).bitmap.width > 90 }
+        val placeholder = (poster.getDrawable(R.mipmap.ic_yq_hhr) as BitmapDrawable).bitmap // the layout's image
+        waitFor("the QR code") { (code.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == false }
         val qr = (code.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
