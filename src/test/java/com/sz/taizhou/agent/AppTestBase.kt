@@ -4,16 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendStub
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.sz.taizhou.agent.login.LoginActivity
 import com.sz.taizhou.agent.utils.SpUtils
 import org.robolectric.shadows.ShadowDialog
@@ -163,6 +169,16 @@ abstract class AppTestBase {
     }
 
     fun shownText(activity: Activity) = shownText(activity.window.decorView)
+
+    /** Waits until a poster's ivInvitationCode shows its QR code in place of the layout's image, and reads the code back. */
+    fun qrCode(poster: Activity): String {
+        val view = poster.findViewById<ImageView>(R.id.ivInvitationCode)
+        val placeholder = (poster.getDrawable(R.mipmap.ic_yq_hhr) as BitmapDrawable).bitmap
+        waitFor("the QR code") { (view.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == false }
+        val bmp = (view.drawable as BitmapDrawable).bitmap
+        val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
+    }
 
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView

@@ -2,21 +2,15 @@ package com.sz.taizhou.agent
 
 import android.content.Intent
 import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.sz.taizhou.agent.invitation.RecommendedRouteActivity
 import com.sz.taizhou.agent.webview.WebViewActivity
 import com.youth.banner.Banner
@@ -82,13 +76,7 @@ class HomeTest : AppTestBase() {
         val poster = next(main) as RecommendedRouteActivity
         assertTrue(shownText(poster).contains("广东省深圳市 | 目的地 | 香港新界葵涌 | 车型 | 9吨 | 价格 | 2400.00 | 2600.00"))
         assertTrue(poster.findViewById<TextView>(R.id.tvPreferentialPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
-        val code = poster.findViewById<ImageView>(R.id.ivInvitationCode)
-        val placeholder = (poster.getDrawable(R.mipmap.ic_yq_hhr) as BitmapDrawable).bitmap // the layout's image
-        waitFor("the QR code") { (code.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == false }
-        val qr = (code.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-        assertEquals(backend.url() + "invite?code=" + backend.account(PHONE)["invitationCode"].asString + "&refType=3", url)
+        assertEquals(backend.url() + "invite?code=" + backend.account(PHONE)["invitationCode"].asString + "&refType=3", qrCode(poster))
 
         tap(poster.findViewById<View>(R.id.ivSavePoster))
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())

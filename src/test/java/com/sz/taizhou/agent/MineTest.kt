@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,10 +12,6 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.sz.taizhou.agent.authentication.AuthenticatedActivity
 import com.sz.taizhou.agent.authentication.SuccessfullyAppliedActivity
 import com.sz.taizhou.agent.login.LoginActivity
@@ -100,13 +95,7 @@ class MineTest : MineTabBase() {
         for ((row, refType) in listOf(R.id.llPersonalPoster to "2", R.id.llRecommend to "1")) {
             tap(main, row)
             val poster = next(main)
-            val qr = poster.findViewById<ImageView>(R.id.ivInvitationCode)
-            val placeholder = (poster.getDrawable(R.mipmap.ic_yq_hhr) as BitmapDrawable).bitmap // the layout's image
-            waitFor("the QR code") { (qr.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == false }
-            val bmp = (qr.drawable as BitmapDrawable).bitmap
-            val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
-            val url = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
-            assertEquals(backend.url() + "invite?code=CDWKRN&refType=$refType", url)
+            assertEquals(backend.url() + "invite?code=CDWKRN&refType=$refType", qrCode(poster))
             assertEquals("CDWKRN", text(poster, R.id.tvInvitationCode))
             tap(poster, R.id.ivSavePoster)
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
