@@ -271,7 +271,7 @@ class LegacyScreensTest : AppTestBase() {
         tap(rowWith(rv, "广东省/深圳市").findViewById(R.id.tvDelete))
         dialog(R.id.tv_confirm).performClick()
         waitFor("the route deleted") { acct("expectLines").asJsonArray.size() == 1 }
-        assertFalse(shownText(routes).contains("广东省/深圳市 "))
+        waitFor("the route gone from the list") { !shownText(routes).contains("广东省/深圳市 ") } // its answer can come after the stand-in's change
     }
 
     @Test
