@@ -31,8 +31,9 @@ class WalletTest : MineTabBase() {
         return (0 until rv.childCount).map { shownText(rv.getChildAt(it)).replace(" | ", " ") }
     }
 
+    /** Waits for [n] rows of data: before the first answer a list shows one row, the empty-list placeholder (tv_empty_order). */
     private fun waitForRows(a: Activity, id: Int, n: Int) = waitFor("$n rows") {
-        a.findViewById<RecyclerView>(id).let { it.adapter!!.itemCount == n && it.childCount > 0 && rows(a, id).first().isNotEmpty() }
+        a.findViewById<RecyclerView>(id).let { it.adapter!!.itemCount == n && it.childCount > 0 && it.findViewById<View>(R.id.tv_empty_order) == null && rows(a, id).first().isNotEmpty() }
     }
 
     private fun row(a: Activity, id: Int, i: Int): View = a.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(i)!!.itemView
