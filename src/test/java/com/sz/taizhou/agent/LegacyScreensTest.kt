@@ -211,6 +211,11 @@ class LegacyScreensTest : AppTestBase() {
         ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.rgSortFilter).getChildAt(1).performClick() // highest freight
         dialog(R.id.tvSortFilterSave).performClick()
         waitFor("the goods, dearest first") { shownText(row(rv, 0)).contains("佛山顺德") }
+        repeat(2) { // a tap while the dialog is closed opens it: after 保存, then after its close icon
+            tap(goods.v(R.id.tvSortFilter))
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            tap(dialog(R.id.ivSortClose))
+        }
         tap(row(rv, 0).findViewById(R.id.rlSeizeOrders))
         waitFor("the order taken") { acct("orders").toString().contains("佛山顺德") }
         waitFor("the success dialog") { dialogText().contains("查看订单") }

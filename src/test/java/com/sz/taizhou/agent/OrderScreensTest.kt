@@ -6,6 +6,9 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -36,6 +39,17 @@ class OrderScreensTest : AppTestBase() {
         fun find(v: View): View? = if (v is TextView && v.text == text && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         tap(find(a.window.decorView)!!)
+    }
+
+    /** Touches [v] as a finger does: a down and an up at its centre, sent through its screen's window. */
+    private fun touch(a: Activity, v: View) {
+        Thread.sleep(510) // CheckUtil.isFastClick, as in tap
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { a.window.decorView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The row of a list that shows [text], the list laid out tall enough to hold every row. */
@@ -135,7 +149,9 @@ class OrderScreensTest : AppTestBase() {
         val steps = track.findViewById<RecyclerView>(R.id.rvTrackDetails)
         waitFor("the track") { steps.adapter?.itemCount == 2 }
         assertEquals("DG20300502001", track.findViewById<TextView>(R.id.tvSysOrderNo).text.toString())
-        tap(row(steps, "装货完成").findViewById(R.id.tvViewAttachments))
+        val attachments = row(steps, "装货完成").findViewById<View>(R.id.tvViewAttachments)
+        steps.requestLayout() // back to its place in the window
+        touch(track, attachments)
         val photos = next(track)
         val shown = photos.findViewById<RecyclerView>(R.id.rvImageList)
         waitFor("the uploaded photo") { shown.adapter!!.itemCount == 1 }

@@ -119,7 +119,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
         requireView().findViewById<TextView>(R.id.tvSortFilter)
             .setOnClickListener {
                 if (CheckUtil.isFastClick()) {
-                    isSortFilter = !isSortFilter
+                    isSortFilter = !sortFilterDialog.isAdded
                     if (isSortFilter) {
                         sortFilterDialog.show(childFragmentManager, "TAG")
                     }

@@ -146,7 +146,7 @@ class TrackDetailsActivity : MyBaseActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        return true
+        return super.dispatchTouchEvent(ev)
     }
 
 }
