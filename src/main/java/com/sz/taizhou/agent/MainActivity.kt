@@ -598,10 +598,11 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
     }
 
     /**
-     * error and reason are not checked. With a null location, longitude and latitude are stored as
-     * the string "null". The upload happens only when an address is present.
+     * A failed fix (no location or an error code) changes nothing. The upload happens only when an
+     * address is present.
      */
     override fun onLocationChanged(tencentLocation: TencentLocation?, error: Int, reason: String?) {
+        if (tencentLocation == null || error != 0) return
         SpUtils.setAddress(tencentLocation?.address)
         SpUtils.setLongitude(tencentLocation?.longitude.toString() + "")
         SpUtils.setLatitude(tencentLocation?.latitude.toString() + "")

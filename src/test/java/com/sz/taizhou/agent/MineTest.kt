@@ -106,7 +106,8 @@ class MineTest : MineTabBase() {
 
     @Test
     fun j26HubShowsTheChainAndGatesItsSteps() {
-        val hub = profile(mineTab("13900139001"))
+        val main = mineTab("13900139001")
+        val hub = profile(main)
         assertEquals("我的资料 联系客服 手机号 13900139001 实名认证 去认证 在线签约 去签约 车辆资料 去填写 完善资料 依次完成实名认证、在线签约和填写资料，即可成为城市合伙人",
             shownText(hub).replace(" | ", " "))
         for (row in listOf(R.id.llSigning, R.id.llFillIn)) {
@@ -115,6 +116,17 @@ class MineTest : MineTabBase() {
         }
         tap(hub, R.id.tvRight)
         assertEquals("tel:12345678900", shadowOf(hub).nextStartedActivity.dataString)
+        // Offline the chain never loads: the rows still answer, as for a person not yet verified.
+        backend.stop()
+        tap(main, R.id.llWithdrawal)
+        val offline = next(main)
+        waitFor("the failed load") { ShadowDialog.getLatestDialog()?.isShowing != true && ShadowToast.getTextOfLatestToast() == "网络开小差！" }
+        for (row in listOf(R.id.llSigning, R.id.llFillIn)) {
+            tap(offline, row)
+            assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast())
+        }
+        tap(offline, R.id.llName)
+        waitFor("the real-name address to fail") { ShadowToast.getTextOfLatestToast() == "网络开小差！" }
     }
 
     @Test

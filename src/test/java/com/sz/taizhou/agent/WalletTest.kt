@@ -230,5 +230,10 @@ class WalletTest : MineTabBase() {
         toast("the answer", "设置成功")
         assertTrue(SpUtils.getOrderPushSwitch())
         assertTrue(launch(SetUpActivity::class.java).findViewById<Switch>(R.id.btnSwitch).isChecked)
+        // Switched off, the server stops pushing orders to this account.
+        ShadowToast.reset()
+        switch.performClick()
+        toast("the answer", "设置成功")
+        assertTrue(!backend.account(PHONE)!!["orderPushStatus"].asBoolean)
     }
 }

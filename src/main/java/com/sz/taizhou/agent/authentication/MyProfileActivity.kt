@@ -54,12 +54,12 @@ class MyProfileActivity : MyBaseActivity() {
             if (CheckUtil.isFastClick()) {
                 // The fill-in page requires real-name auth first and partner signing second,
                 // checked in that order so the toast names the earliest missing step.
-                if (!mByUserIdBean?.psnAuth!!) {
+                if (mByUserIdBean?.psnAuth != true) {
                     ToastTipUtil.toastShow("请先进行实名认证")
                     return@setOnClickListener
                 }
 
-                if (!mByUserIdBean?.psnSign!!) {
+                if (mByUserIdBean?.psnSign != true) {
                     ToastTipUtil.toastShow("请先进行合伙人签约")
                     return@setOnClickListener
                 }
@@ -72,7 +72,7 @@ class MyProfileActivity : MyBaseActivity() {
             if (CheckUtil.isFastClick()) {
 
                 // Signing requires only real-name auth.
-                if (!mByUserIdBean?.psnAuth!!) {
+                if (mByUserIdBean?.psnAuth != true) {
                     ToastTipUtil.toastShow("请先进行实名认证")
                     return@setOnClickListener
                 }
@@ -87,7 +87,7 @@ class MyProfileActivity : MyBaseActivity() {
             if (CheckUtil.isFastClick()) {
                 // An authenticated user sees the result page. Otherwise a fresh real-name URL is
                 // fetched.
-                if (mByUserIdBean?.psnAuth!!) {
+                if (mByUserIdBean?.psnAuth == true) {
                     jumpActivity(AuthenticatedActivity::class.java)
                 } else {
                     getPsnAuthUr()
@@ -296,8 +296,8 @@ class MyProfileActivity : MyBaseActivity() {
                     LoadingDialog.colse()
                     if (it.code == "0") {
 
-                        // The click handlers read psnAuth and psnSign from this field, so they
-                        // rely on this load having succeeded at least once.
+                        // The click handlers read psnAuth and psnSign from this field; until this
+                        // load succeeds they take both steps as not done.
                         mByUserIdBean = it.data
 
                         if (it.data?.psnAuth!!) {

@@ -128,6 +128,8 @@ class BindCardListActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                     count =  (it.data as PartnerAccountBankPageBean?)?.records?.size!!
                     bindCardListAdapter?.add((it.data as PartnerAccountBankPageBean).records,isRefresh)
                 } else {
+                    // A failed load-more steps the page back, so the next one asks for it again.
+                    if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(it.msg)
                 }
             })

@@ -69,6 +69,8 @@ class CommissionDetailsActivity : MyBaseActivity(),OnRefreshLoadMoreListener {
                 commissionDetailAdapter?.add(it.data!!.records, isRefresh)
 
             } else {
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (!isRefresh) currentPage--
                 ToastTipUtil.toastShow(it.msg)
             }
         }

@@ -162,6 +162,12 @@ class ForgotPasswordActivity : MyBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown's ticks from reaching the views after the screen is gone.
+        timer?.cancel()
+    }
+
     private fun startCountDown(isCountdown: Boolean) {
         if (isCountdown) {
             findViewById<TextView>(R.id.tv_code).text = "60 s"

@@ -53,12 +53,10 @@ class PartnerInvitationActivity : MyBaseActivity() {
             val shareIntent: Intent = Intent(Intent.ACTION_SEND)
             shareIntent.setType("image/*")
             shareIntent.putExtra(
-                Intent.EXTRA_STREAM, Uri.parse(
-                    MediaStore.Images.Media.insertImage(
+                Intent.EXTRA_STREAM, MediaStore.Images.Media.insertImage(
                         contentResolver,
                         getBitMap(), null, null
-                    )
-                )
+                    )?.let { Uri.parse(it) }
             )
             //分享的页面：
             startActivity(Intent.createChooser(shareIntent, "分享到"))
@@ -78,12 +76,10 @@ class PartnerInvitationActivity : MyBaseActivity() {
                 val shareIntent: Intent = Intent(Intent.ACTION_SEND)
                 shareIntent.setType("image/*")
                 shareIntent.putExtra(
-                    Intent.EXTRA_STREAM, Uri.parse(
-                        MediaStore.Images.Media.insertImage(
+                    Intent.EXTRA_STREAM, MediaStore.Images.Media.insertImage(
                             contentResolver,
                             getBitMap(), null, null
-                        )
-                    )
+                        )?.let { Uri.parse(it) }
                 )
                 //分享的页面：
                 startActivity(Intent.createChooser(shareIntent, "分享到"))
@@ -126,6 +122,8 @@ class PartnerInvitationActivity : MyBaseActivity() {
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } finally {
+            fos?.close()
         }
     }
 

@@ -82,12 +82,10 @@ class RecommendedRouteActivity : MyBaseActivity() {
                 val shareIntent: Intent = Intent(Intent.ACTION_SEND)
                 shareIntent.setType("image/*")
                 shareIntent.putExtra(
-                    Intent.EXTRA_STREAM, Uri.parse(
-                        MediaStore.Images.Media.insertImage(
+                    Intent.EXTRA_STREAM, MediaStore.Images.Media.insertImage(
                             contentResolver,
                             getBitMap(), null, null
-                        )
-                    )
+                        )?.let { Uri.parse(it) }
                 )
                 //分享的页面：
                 startActivity(Intent.createChooser(shareIntent, "分享到"))
@@ -137,6 +135,8 @@ class RecommendedRouteActivity : MyBaseActivity() {
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } finally {
+            fos?.close()
         }
     }
 

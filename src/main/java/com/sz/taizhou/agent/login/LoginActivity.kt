@@ -456,10 +456,11 @@ class LoginActivity : MyBaseActivity(), TencentLocationListener {
 
     /**
      * Each part comes from the location through toString(), so the value always reads
-     * "province/city/district", and a null location gives the text "null" in all three parts.
-     * Until the first callback arrives, registerCity stays empty and that is what login sends.
+     * "province/city/district". A failed fix (no location or an error code) leaves it as it was.
+     * Until the first good callback arrives, registerCity stays empty and that is what login sends.
      */
     override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
+        if (p0 == null || p1 != 0) return
         registerCity =
             p0?.province.toString() + '/' + p0?.city.toString() + '/' + p0?.district.toString()
     }

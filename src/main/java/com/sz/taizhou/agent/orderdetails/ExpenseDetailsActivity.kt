@@ -76,7 +76,7 @@ class ExpenseDetailsActivity : MyBaseActivity() {
                   // branch ran above.
                   var adapter = TravelExpensesAdapter(
                       this@ExpenseDetailsActivity,
-                      (it.data as DriverAppOrderFeeInfoBean).mainOrderFees as List<DriverAppOrderFees>?,
+                      (it.data as DriverAppOrderFeeInfoBean?)?.mainOrderFees as List<DriverAppOrderFees>?,
                       R.layout.item_return_cost
                   )
                   findViewById<RecyclerView>(R.id.rvReturnCost).layoutManager = LinearLayoutManager(this@ExpenseDetailsActivity)

@@ -465,9 +465,9 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
      * failure or passes it on to addOrderTracked, which closes it.
      */
     override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
-        // A latitude of exactly 0.0 is taken as a failed fix. Nothing is submitted, so the dialog
-        // must be closed here.
-        if (p0?.latitude == 0.0) {
+        // No location, an error code or a latitude of exactly 0.0 is taken as a failed fix.
+        // Nothing is submitted, so the dialog must be closed here.
+        if (p0 == null || p1 != 0 || p0.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {

@@ -220,6 +220,12 @@ class RegisterActivity : MyBaseActivity(), TencentLocationListener {
     var timer: Timer? = null//定时器
     var countDownTask: TimerTask? = null
     var issend = true
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown's ticks from reaching the views after the screen is gone.
+        timer?.cancel()
+    }
+
     private fun startCountDown(isCountdown: Boolean) {
         if (isCountdown) {
             findViewById<TextView>(R.id.tv_register_code).setText("60 s后重新获取")
@@ -285,8 +291,8 @@ class RegisterActivity : MyBaseActivity(), TencentLocationListener {
      */
     private var registerCity = ""
     override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
-        // The error code in p1 is ignored. With a null location, Kotlin's nullable string
-        // concatenation produces "null/null/null".
+        // A failed fix (no location or an error code in p1) leaves registerCity as it was.
+        if (p0 == null || p1 != 0) return
         registerCity = p0?.getProvince() + "/" + p0?.getCity() + "/" + p0?.getDistrict()
     }
 

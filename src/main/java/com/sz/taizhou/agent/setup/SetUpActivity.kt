@@ -22,6 +22,7 @@ import com.sz.taizhou.agent.utils.CommonHelper
 import com.sz.taizhou.agent.utils.SpUtils
 import com.sz.taizhou.agent.utils.ToastTipUtil
 import com.sz.taizhou.agent.vm.MainViewModel
+import com.sz.taizhou.agent.vm.SeizeOrderViewModel
 
 class SetUpActivity : MyBaseActivity() {
 
@@ -88,7 +89,7 @@ class SetUpActivity : MyBaseActivity() {
         findViewById<Switch>(R.id.btnSwitch).isChecked = SpUtils.getOrderPushSwitch()
         findViewById<Switch>(R.id.btnSwitch).setOnCheckedChangeListener { _, isChecked ->
             SpUtils.setOrderPushSwitch(isChecked)
-            orderSwitch()
+            orderSwitch(isChecked)
         }
         findViewById<LinearLayout>(R.id.llLocation).setOnClickListener {
             if (CheckUtil.isFastClick()) {
@@ -139,9 +140,9 @@ class SetUpActivity : MyBaseActivity() {
 
     }
 
-    private fun orderSwitch() {
+    private fun orderSwitch(isChecked: Boolean) {
         LoadingDialog.show(this, "提交中...") {
-            mainViewModel?.getComConfigValue()?.observe(this) {
+            ViewModelProvider(this).get(SeizeOrderViewModel::class.java).updateOrderPushStatus(isChecked).observe(this) {
                 LoadingDialog.colse()
                 if (it.code == "0") {
                     ToastTipUtil.toastShow("设置成功")

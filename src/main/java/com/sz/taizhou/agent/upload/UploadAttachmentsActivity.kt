@@ -411,9 +411,9 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
     }
 
     override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
-        // A latitude of exactly 0.0 counts as a failed fix: the dialog is closed and nothing is
-        // uploaded or tracked.
-        if (p0?.latitude == 0.0) {
+        // No location, an error code or a latitude of exactly 0.0 counts as a failed fix: the
+        // dialog is closed and nothing is uploaded or tracked.
+        if (p0 == null || p1 != 0 || p0.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
@@ -421,9 +421,14 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
             SpUtils.setLatitude(p0?.latitude.toString())
             SpUtils.setLongitude(p0?.longitude.toString())
             //  先上传附件
+            // An earlier submission's observer and result are dropped first, so only this upload's
+            // result submits the node, and only once.
+            fileUploadViewModel?.getAttachmentIdListLiveData()?.removeObservers(this)
+            fileUploadViewModel?.getAttachmentIdListLiveData()?.value = null
             fileUploadViewModel?.getAttachmentIdListLiveData()?.observe(
                 this
             ) {
+                if (it == null) return@observe
                 if (it?.code == "0") {
                     addOrderTracked(
                         bizId, operateCode, it?.data as ArrayList<String>,

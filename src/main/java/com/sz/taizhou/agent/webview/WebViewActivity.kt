@@ -47,8 +47,8 @@ class WebViewActivity : MyBaseActivity() {
         settings.defaultTextEncodingName = "utf-8"
         findViewById<WebView>(R.id.mWebView).webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                // 支付宝链接交给外部应用处理，其余链接在当前页面加载
-                if (request?.url.toString().startsWith("alipays://")) {
+                // 支付宝等非网页链接（电话、邮件等）交给外部应用处理，其余链接在当前页面加载
+                if (request?.url?.scheme?.startsWith("http") != true) {
                     try {
                         val intent = Intent("android.intent.action.VIEW", Uri.parse((request?.url).toString()))
                         startActivity(intent)
@@ -66,7 +66,8 @@ class WebViewActivity : MyBaseActivity() {
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 val resources = arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-                request!!.grant(resources)
+                // Only the site this screen was opened for gets the camera and microphone.
+                if (request?.origin?.host == mUrl?.let { Uri.parse(it).host }) request?.grant(resources) else request?.deny()
             }
         }
         mUrl?.apply {
