@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.sz.taizhou.agent.adapter.TagListAdapter
+import com.sz.taizhou.agent.base.CommonViewHolder
 import com.sz.taizhou.agent.customer.AddCustomerActivity
 import com.sz.taizhou.agent.customer.CommissionDetailsActivity
 import com.sz.taizhou.agent.fragment.CustomerManagementFragment
@@ -44,6 +46,9 @@ class CustomerTest : AppTestBase() {
         val dialog = form.supportFragmentManager.findFragmentByTag("TAG")!!.requireView()
         val tags = dialog.findViewById<RecyclerView>(R.id.rvTagList)
         for (i in 0 until tags.childCount) tags.getChildAt(i).findViewById<CheckBox>(R.id.cbTag).let { if (it.text in labels) it.performClick() }
+        // As a scroll does, each row is reused for the next label and then for its own again: the ticks stay as they were.
+        val adapter = tags.adapter as TagListAdapter
+        for (i in 0 until tags.childCount - 1) (tags.getChildViewHolder(tags.getChildAt(i)) as CommonViewHolder).let { adapter.onBindViewHolder(it, i + 1); adapter.onBindViewHolder(it, i) }
         tap(dialog.findViewById(R.id.tvTagSave))
         tap(form.findViewById(R.id.tvConfirmAdd))
         waitFor("the save") { form.isFinishing }

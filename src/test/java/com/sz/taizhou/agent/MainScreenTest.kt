@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.sz.taizhou.agent.dialog.ChoosePermanentResidenceDialog
 import com.sz.taizhou.agent.dialog.CustomAddressJavaDialog
+import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.dialog.OrderSuccessDialog
 import com.sz.taizhou.agent.dialog.SelectAddressDialog
 import com.sz.taizhou.agent.dialog.VersionDialog
@@ -125,6 +126,21 @@ class MainScreenTest : AppTestBase() {
         picker.requireView().findViewById<View>(R.id.tvSave).performClick()
         assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast())
         assertTrue(picker.isAdded)
+    }
+
+    /** Every screen's loading dialog: a second one shown while the first is up takes its place, stays until colse, then none is left. */
+    @Test
+    fun aSecondLoadingDialogTakesThePlaceOfTheFirst() {
+        val main = startApp()
+        val loading = { main.supportFragmentManager.fragments.filter { it is LoadingDialog && (it as LoadingDialog).dialog?.isShowing == true } }
+        LoadingDialog.show(main, "查询中...") {}
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        LoadingDialog.show(main, "搜索中...") {}
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("搜索中..."), loading().map { it.requireView().findViewById<TextView>(R.id.tipTextView).text.toString() })
+        LoadingDialog.colse()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Fragment>(), loading())
     }
 
     /** J11: an expired access token is refreshed once and the call goes through; when the refresh token is dead too, the login screen opens. */

@@ -119,7 +119,7 @@ public class CarSearchAdapter extends CommonAdapter<CarSearchForGoodsPageRecords
         TextView tvSubsidy3 = holder.getView(R.id.tvSubsidy3);//费用信息
 
         // At most three fee messages are shown, and entries past the third are ignored. When the
-        // list is null, the three views are left untouched.
+        // list is null, the three views are hidden.
         if (bean.getFeeMessage() != null) {
             if (bean.getFeeMessage().size() > 0) {
                 tvSubsidy1.setText(bean.getFeeMessage().get(0));
@@ -139,6 +139,10 @@ public class CarSearchAdapter extends CommonAdapter<CarSearchForGoodsPageRecords
             } else {
                 tvSubsidy3.setVisibility(View.GONE);
             }
+        } else {
+            tvSubsidy1.setVisibility(View.GONE);
+            tvSubsidy2.setVisibility(View.GONE);
+            tvSubsidy3.setVisibility(View.GONE);
         }
 
         rlSeizeOrders.setOnClickListener(new View.OnClickListener() {

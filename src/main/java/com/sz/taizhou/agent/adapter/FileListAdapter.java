@@ -95,7 +95,8 @@ public class FileListAdapter extends CommonAdapter<ListMultipleBean> {
                 }
             });
         } else {
-            // For any other type no image is loaded, and only the click handler is replaced.
+            // For any other type no image is loaded: a reused row's earlier image is cleared.
+            Glide.with(fileImage.getContext()).clear(fileImage);
             fileImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -69,6 +69,7 @@ public class MainConsignerAdapter extends CommonAdapter<ConsigneeBean> {
             tvConsignerMobile.setText(consigneeBean.getConsigneeMobile());
             tvLoadingType.setBackgroundResource(R.drawable.shape_blue_radiu15);
             tvLoadingType.setText("卸");
+            llTimeText.setVisibility(View.VISIBLE);
 
             if (mType == 0) {
                 tvTime.setText(mRoundTripOrderInfoBean.getMainOrder().getUnloadTimeBegin());

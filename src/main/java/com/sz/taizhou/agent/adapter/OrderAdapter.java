@@ -141,6 +141,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Only the first return-trip loading point is shown in the row.
             if (bean.getRoundTripConsigner() != null && bean.getRoundTripConsigner().size() > 0) {
                 ((OrderRoundViewHolder)holder).tvRoundTripConsignerRegionName.setText(CityUtils.citySub(((RoundTripConsignerBean) bean.getRoundTripConsigner().get(0)).getConsignerRegionName()));
+            } else {
+                ((OrderRoundViewHolder)holder).tvRoundTripConsignerRegionName.setText("");
             }
 
 
@@ -424,7 +426,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Copies the order number as plain text with no label, then shows the copied toast.
+     * Copies the order number as plain text with no label, then shows the copied toast. An empty
+     * number copies nothing and shows no toast.
      */
     private void copyAccount(Context context, String name) {
         //获取剪贴板管理器：
@@ -434,7 +437,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (!TextUtils.isEmpty(name))
             mClipData = ClipData.newPlainText(null, name);
         else
-            mClipData = null;
+            return;
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
 

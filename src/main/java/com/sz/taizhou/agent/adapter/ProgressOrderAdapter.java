@@ -48,8 +48,7 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
         TextView tvSubsidy3 = (TextView) holder.getView(R.id.tvSubsidy3);
 
 
-        // A null fee list leaves the three subsidy views as they were. An empty list hides all
-        // three.
+        // A null or empty fee list hides all three subsidy views.
         if (m.getFeeMessage() != null) {
 
             // Only the first three messages are shown. With two messages, the third view is
@@ -76,10 +75,15 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
             } else {
                 tvSubsidy3.setVisibility(View.GONE);
             }
+        } else {
+            tvSubsidy1.setVisibility(View.GONE);
+            tvSubsidy2.setVisibility(View.GONE);
+            tvSubsidy3.setVisibility(View.GONE);
         }
 
 
-        // NOT_SNATCHED, and any status not matched below, leaves the state text unchanged.
+        // NOT_SNATCHED, and any status not matched below, shows no state text.
+        tvProgressOrderState.setText("");
         if (StatusEnum.fromInteger(m.getStatus()) != StatusEnum.NOT_SNATCHED) {
             if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SNATCHED) {
                 // A countdown of 0 shows "PK中...". Otherwise the seconds are appended, so 8 gives

@@ -357,7 +357,8 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
           TextView subsidy2 = (TextView) holder.getView(R.id.tvSubsidy2);
           TextView subsidy3 = (TextView) holder.getView(R.id.tvSubsidy3);
 
-        // At most three fee messages are shown; entries past the third are dropped.
+        // At most three fee messages are shown; entries past the third are dropped. A null list
+        // hides all three.
         if (bean.getFeeMessage() != null ){
             if (bean.getFeeMessage().size() > 0) {
                 subsidy1.setText(bean.getFeeMessage().get(0));
@@ -381,6 +382,10 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
             }
 
 
+        } else {
+            subsidy1.setVisibility(View.GONE);
+            subsidy2.setVisibility(View.GONE);
+            subsidy3.setVisibility(View.GONE);
         }
 
     }

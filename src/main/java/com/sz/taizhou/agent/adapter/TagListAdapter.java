@@ -24,6 +24,9 @@ public class TagListAdapter extends CommonAdapter<NewLabelTagBean> {
 
         CheckBox checkBox = holder.getView(R.id.cbTag);
         checkBox.setText(bean.getLabel());
+        // A reused row still holds the listener of the position it showed before; it must not
+        // hear this setChecked.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(bean.isChecked());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -36,12 +36,11 @@ public class TrackDetailsAdapter extends CommonAdapter<ListOrderTrackedBean> {
         TextView tvTrackName = vh.getView(R.id.tvTrackName);
         TextView createTime = vh.getView(R.id.tvCreateTime);
         TextView viewAttachments = vh.getView(R.id.tvViewAttachments);
-        // The first row hides its top line and the last row hides its bottom line. A one-item list
-        // only takes the first branch, so its bottom line stays visible. Every branch sets both
-        // lines because holders are recycled.
+        // The first row hides its top line and the last row hides its bottom line, so a one-item
+        // list hides both. Every branch sets both lines because holders are recycled.
         if(position==0){
             tvTopLine.setVisibility(View.GONE);
-            tvBottomLine.setVisibility(View.VISIBLE);
+            tvBottomLine.setVisibility(mdatas.size() == 1 ? View.GONE : View.VISIBLE);
         }else if(position==mdatas.size()-1){
             tvBottomLine.setVisibility(View.GONE);
             tvTopLine.setVisibility(View.VISIBLE);

@@ -28,9 +28,9 @@ public class WithdrawalRecordsAdapter extends CommonAdapter<PartnerAccountWithdr
         // showed before.
         try {
             // Shows the card's last four characters and the bank name's first character plus "**",
-            // so a card ending "1234" shows "(1234)". A card shorter than four characters or an
-            // empty bank name throws here.
-            tvBankName.setText("提现至" + itemData.getBankName() + "(" + itemData.getBankCard().substring(itemData.getBankCard().length() - 4, itemData.getBankCard().length()) + ")" + itemData.getBankName().substring(0, 1) + "**");
+            // so a card ending "1234" shows "(1234)". A shorter card shows whole, and an empty bank
+            // name shows only "**".
+            tvBankName.setText("提现至" + itemData.getBankName() + "(" + itemData.getBankCard().substring(Math.max(0, itemData.getBankCard().length() - 4), itemData.getBankCard().length()) + ")" + itemData.getBankName().substring(0, Math.min(1, itemData.getBankName().length())) + "**");
             tvCreateTime.setText(itemData.getCreateTime());
             if (TextUtils.isEmpty(itemData.getAuditRemark())) {
                 tvAuditRemark.setVisibility(View.GONE);

@@ -21,8 +21,8 @@ import java.util.TimerTask;
 public class LoadingDialog extends DialogFragment {
 
     /**
-     * Only the most recent dialog is tracked; a second show() replaces this reference, so colse()
-     * dismisses only the latest instance.
+     * Only the most recent dialog is tracked; a second show() dismisses the earlier one first, so
+     * colse() leaves none on screen.
      */
     private static LoadingDialog dialog;
 
@@ -31,8 +31,12 @@ public class LoadingDialog extends DialogFragment {
      * The listener must be non-null, because it is called without a check.
      */
     public static void show(final FragmentActivity activity, String hint, final MyDelayListner listener) {
+        // An earlier dialog still up is dismissed, even from a screen now stopped.
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
         dialog = new LoadingDialog();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         Bundle args = new Bundle();
         args.putString("Hint", hint);
         dialog.setArguments(args);
@@ -43,6 +47,8 @@ public class LoadingDialog extends DialogFragment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // The single task is done, so the Timer's thread ends.
+                timer.cancel();
                 // TimerTask runs on the Timer's own background thread, so the callback is posted
                 // to the UI thread before it touches views.
                 activity.runOnUiThread(new Runnable() {
@@ -97,9 +103,9 @@ public class LoadingDialog extends DialogFragment {
         super.onDestroyView();
 
         try {
-            // Clears the static reference when the view is torn down, so a later colse() does not
-            // dismiss a stale instance.
-            if (dialog != null) {
+            // Clears the static reference when this tracked dialog's view is torn down, so a later
+            // colse() does not dismiss a stale instance; an older one leaves the newer alone.
+            if (dialog == this) {
                 dialog.dismiss();
                 dialog = null;
             }

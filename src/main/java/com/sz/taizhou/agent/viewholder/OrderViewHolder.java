@@ -29,11 +29,8 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
         tvEscalation = itemView.findViewById(R.id.tvEscalation);
         tvDetails = itemView.findViewById(R.id.tvDetails);
         tv_sysOrderNo = itemView.findViewById(R.id.tv_sysOrderNo);
-        // Looked up by a literal int id, not an R.id name; this works only while the number
-        // matches the status view's generated id, otherwise the field is null.
-        tv_status = itemView.findViewById(2131231942);
-        // The same literal-id rule applies here, for the consigner region view.
-        tv_consignerRegionName = itemView.findViewById(2131231913);
+        tv_status = itemView.findViewById(R.id.tv_status);
+        tv_consignerRegionName = itemView.findViewById(R.id.tv_consignerRegionName);
         tvConsignerName = itemView.findViewById(R.id.tvConsignerName);
         tvConsignerMobile = itemView.findViewById(R.id.tvConsignerMobile);
         tvLoadingTimeBegin = itemView.findViewById(R.id.tvLoadingTimeBegin);
