@@ -104,6 +104,9 @@ class CustomerTest : AppTestBase() {
         assertEquals("香港鲜丰食品贸易 | 编辑 | 61234567 | 拨打电话 | 累计佣金：￥1280.50 | 佣金明细", shownText(list(page)))
         tap(list(page).getChildAt(0).findViewById(R.id.tvMakingPhoneCalls))
         assertEquals("tel:61234567", shadowOf(main).nextStartedActivity.dataString)
+        tap(page.findViewById(R.id.ivClose)) // the clear icon: the next refresh lists them all again
+        pullDown(page.findViewById(R.id.refreshLayout))
+        waitFor("all customers") { shownText(list(page)).startsWith("广州优品电商") }
     }
 
     @Test

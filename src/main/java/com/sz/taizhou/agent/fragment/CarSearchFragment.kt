@@ -234,9 +234,9 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
                 // data is cast to the page bean. records is read from it twice, here and when the
                 // rows are appended.
                 val bean = it.data as CarSearchForGoodsPageBean?
-                count = bean?.records?.size!!
+                count = bean?.records?.size ?: 0
 
-                carSearchAdapter?.dataList?.addAll((it.data as CarSearchForGoodsPageBean).records)
+                carSearchAdapter?.dataList?.addAll((it.data as CarSearchForGoodsPageBean?)?.records ?: emptyList())
 
                 // An empty list after a successful load swaps in the no-goods layout and sets
                 // defaultType 2 on the adapter.
@@ -273,6 +273,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
                 carSearchAdapter?.setEmptyView(inflate)
             } else {
                 // Any other code only shows the server message, and the rows already shown stay.
+                if (!isRefresh) currentPage -= 1
                 ToastTipUtil.toastShow(it.msg)
             }
         }

@@ -44,7 +44,7 @@ class CustomerManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
     private var count = 0
     /**
      * Search text sent with every page request. It is empty until a query is made and keeps its
-     * value until the next query.
+     * value until the next query or the clear icon.
      */
     private var sysOrderNo = ""
     private var customerListAdapter: CustomerListAdapter? = null
@@ -97,8 +97,7 @@ class CustomerManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             if (!CheckUtil.isFastClick()) {
                 return@setOnClickListener
             }
-            // An empty query is rejected, so sysOrderNo is only ever replaced here by non-empty
-            // text.
+            // An empty query is rejected: the clear icon is what empties sysOrderNo.
             if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.etCustomers).text.toString())) {
                 ToastTipUtil.toastShow("请输入查询内容")
                 return@setOnClickListener
@@ -147,6 +146,7 @@ class CustomerManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             requireView().findViewById<EditText>(R.id.etCustomers).setText("")
+            sysOrderNo = ""
         }
 
         requireView().findViewById<TextView>(R.id.tvNewCustomers).setOnClickListener {
@@ -217,10 +217,11 @@ class CustomerManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // Only code "0" counts as success. Otherwise the server message is shown and the
                 // list stays as it was.
                 if ("0" == base.code) {
-                    // A missing data or records value throws here.
-                    count = ((base.data as PageCreatedBean?)?.records?.size)!!
-                    customerListAdapter?.add((base.data!! as PageCreatedBean).records!!, isRefresh)
+                    // A missing data or records value counts as an empty page.
+                    count = ((base.data as PageCreatedBean?)?.records?.size) ?: 0
+                    customerListAdapter?.add((base.data as PageCreatedBean?)?.records ?: emptyList(), isRefresh)
                 } else {
+                    if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(base.msg)
                 }
             })

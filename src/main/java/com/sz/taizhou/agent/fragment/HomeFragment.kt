@@ -22,7 +22,6 @@ import com.sz.taizhou.agent.vm.CustomerViewModel
 import com.sz.taizhou.agent.webview.WebViewActivity
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -84,7 +83,7 @@ class HomeFragment : MyBaseFragment() {
                 if ("0" == base.code) {
                     try {
                         // data is re-serialised through Gson so the banner array can be read by
-                        // key. A missing key throws JSONException and lands in the fallback.
+                        // key. A missing key or an item of another shape throws and lands in the fallback.
                         val jsonObject1 = JSONObject(Gson().toJson(base.data))
                         val jsonArray1 = jsonObject1.getJSONArray("5/SY_TOP")
                         // The TypeToken keeps the element type, so items deserialise as
@@ -102,7 +101,7 @@ class HomeFragment : MyBaseFragment() {
                                 list!!.add(bean)
                             }
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         list = java.util.ArrayList()
                         val bean = GetRotationChartMapBean()

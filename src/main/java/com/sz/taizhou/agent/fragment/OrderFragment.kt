@@ -295,12 +295,12 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
             // the call succeeded.
             requireView().findViewById<TextView>(R.id.tvQuery).setBackgroundResource(R.color.white)
             if (apiBaseResponse.code == "0") {
-                // On code "0", records must be non-null, because the !! throws otherwise.
-                count = (apiBaseResponse.data as ListDriverAppOrderPageBean?)?.records?.size!!
+                // On code "0", missing data or records count as an empty page.
+                count = (apiBaseResponse.data as ListDriverAppOrderPageBean?)?.records?.size ?: 0
                 if (orderAdapter != null) {
                     // isRefresh is passed through, so the adapter decides whether this page
                     // replaces the list or is added to it.
-                    orderAdapter!!.add((apiBaseResponse.data as ListDriverAppOrderPageBean?)!!.records, isRefresh)
+                    orderAdapter!!.add((apiBaseResponse.data as ListDriverAppOrderPageBean?)?.records ?: emptyList(), isRefresh)
                 }
             } else {
                 ToastTipUtil.toastShow(apiBaseResponse.msg)
@@ -372,8 +372,8 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
     }
 
     override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
-        // A latitude of exactly 0.0 is treated as a failed fix, and the node is not posted.
-        if(location?.latitude==0.0){
+        // No fix, an error code or a latitude of exactly 0.0 is a failed fix, and the node is not posted.
+        if(location == null || error != 0 || location.latitude==0.0){
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         }else{

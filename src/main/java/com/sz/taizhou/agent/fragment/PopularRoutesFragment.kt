@@ -89,14 +89,14 @@ class PopularRoutesFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
         requireView().findViewById<TextView>(R.id.tvQuery).setOnClickListener {
             if (CheckUtil.isFastClick()) {
-                // Grey marks a query in progress. The observer in pageActivityLine sets it back to
-                // white.
-                requireView().findViewById<TextView>(R.id.tvQuery)
-                    .setBackgroundResource(R.color.gray1)
                 if (TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.etCustomers).text.toString())) {
                     ToastTipUtil.toastShow("请输入查询内容")
                     return@setOnClickListener
                 }
+                // Grey marks a query in progress. The observer in pageActivityLine sets it back to
+                // white.
+                requireView().findViewById<TextView>(R.id.tvQuery)
+                    .setBackgroundResource(R.color.gray1)
                 searchKey =
                     requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
                 currentPage = 1
@@ -192,23 +192,27 @@ class PopularRoutesFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
 
     private fun pageActivityLine(isRefresh: Boolean) {
-        mCustomerViewModel?.pageActivityLine(currentPage, searchKey)?.observe(
+        val key = searchKey
+        mCustomerViewModel?.pageActivityLine(currentPage, key)?.observe(
             this
         ) {
+            // An answer for a keyword since replaced is dropped: the newer request's answer counts.
+            if (key != searchKey) return@observe
             requireView().findViewById<TextView>(R.id.tvQuery)
                 .setBackgroundResource(R.color.white)
             LoadingDialog.colse()
             // Only code "0" counts as success. Any other code shows the server message and leaves
             // the list unchanged.
             if (it.code == "0") {
-                count = (it.data as PageActivityLineBean?)?.records?.size!!
+                count = (it.data as PageActivityLineBean?)?.records?.size ?: 0
                 // isRefresh tells the adapter whether this result starts the list from page 1 or
                 // follows the pages already shown.
                 homeAdapter.add(
-                    (it.data as PageActivityLineBean?)?.records,
+                    (it.data as PageActivityLineBean?)?.records ?: emptyList(),
                     isRefresh
                 )
             } else {
+                if (!isRefresh) currentPage -= 1
                 ToastTipUtil.toastShow(it.msg)
             }
         }

@@ -199,10 +199,13 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
 
     private fun pageActivityLine(isRefresh: Boolean) {
-        mCustomerViewModel?.lineOfferPageForPartner(currentPage, searchKey)
+        val key = searchKey
+        mCustomerViewModel?.lineOfferPageForPartner(currentPage, key)
             ?.observe(
                 this
             ) {
+                // An answer for a keyword since replaced is dropped: the newer request's answer counts.
+                if (key != searchKey) return@observe
                 requireView().findViewById<TextView>(R.id.tvQuery)
                     .setBackgroundResource(R.color.white)
                 // Called on every response, including searches that never showed a dialog.
@@ -211,12 +214,13 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // leaves the list unchanged.
                 if (it.code == "0") {
 
-                    count = (it.data as LineOfferPageForPartnerBean?)?.records?.size!!
+                    count = (it.data as LineOfferPageForPartnerBean?)?.records?.size ?: 0
                     regularAdapter.add(
-                        (it.data as LineOfferPageForPartnerBean?)?.records,
+                        (it.data as LineOfferPageForPartnerBean?)?.records ?: emptyList(),
                         isRefresh
                     )
                 } else {
+                    if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(it.msg)
                 }
             }

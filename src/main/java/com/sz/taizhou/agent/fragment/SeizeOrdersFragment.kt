@@ -311,9 +311,9 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
                             }
                             // count keeps the size of the last page received. onLoadMore compares
                             // it with 20 to decide whether another page exists.
-                            count = it.data?.records?.size!!
+                            count = it.data?.records?.size ?: 0
 
-                            seizeOrderAdapter?.dataList?.addAll(it.data!!.records)
+                            seizeOrderAdapter?.dataList?.addAll(it.data?.records ?: emptyList())
                             // On a refresh, findOneForFold does the redraw after merging the
                             // pushed order and the in-review order. Only a load-more page notifies
                             // the adapter here.
