@@ -10,6 +10,7 @@ import com.sz.taizhou.agent.customer.AddCustomerActivity
 import com.sz.taizhou.agent.customer.CommissionDetailsActivity
 import com.sz.taizhou.agent.fragment.CustomerManagementFragment
 import com.sz.taizhou.agent.fragment.LeadManagementFragment
+import com.sz.taizhou.agent.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,17 +68,19 @@ class CustomerTest : AppTestBase() {
     @Test
     fun j19AddALeadWithLabelsAndSeeItListed() {
         val main = login()
+        val token = SpUtils.token
         val page = tab(main, R.id.rb1, LeadManagementFragment::class.java)
         tap(page.findViewById(R.id.tvNewCustomers))
         val form = next(main) as AddCustomerActivity
         form.findViewById<EditText>(R.id.etCustomerName).setText("佛山新客户")
-        form.findViewById<EditText>(R.id.etCustomerPhone).setText("13600001111")
+        form.findViewById<EditText>(R.id.etCustomerPhone).setText("13810010012") // holds 100100, the token-expired code
         form.findViewById<EditText>(R.id.etCustomerCity).setText("佛山市")
         labelAndSave(form, "电商", "食品")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         comeBack(main)
         waitFor("the new lead") { list(page).adapter!!.itemCount == 3 }
-        assertEquals("佛山新客户 | 编辑 | 13600001111 | 拨打 | 佛山市 | 电商 | 食品 | 佣金明细", shownText(list(page).getChildAt(0)))
+        assertEquals("佛山新客户 | 编辑 | 13810010012 | 拨打 | 佛山市 | 电商 | 食品 | 佣金明细", shownText(list(page).getChildAt(0)))
+        assertEquals(token, SpUtils.token) // a list showing it is no expired session: nothing was refreshed and sent again
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sz.taizhou.agent.customer.AddCustomerActivity
 import com.sz.taizhou.agent.customer.CustomerListActivity
 import com.sz.taizhou.agent.fragment.OrderFragment
+import com.sz.taizhou.agent.http.RetrofitClient
 import com.sz.taizhou.agent.orderdetails.RoundDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,6 +157,25 @@ class OrderScreensTest : AppTestBase() {
         val shown = photos.findViewById<RecyclerView>(R.id.rvImageList)
         waitFor("the uploaded photo") { shown.adapter!!.itemCount == 1 }
         assertFalse(photos.findViewById<View>(R.id.tvNewlyAdded).isShown)
+    }
+
+    @Test
+    fun aNodePhotoThatCannotBeUploadedIsReportedAndNothingIsSent() {
+        grant()
+        val round = fromOrders("DG20300502001", R.id.llOrderDetails)
+        waitFor("the legs") { round.findViewById<TextView>(R.id.tvStart).text == "到达装货地" }
+        confirmNode(round, R.id.tvStart, "到达装货地")
+        waitFor("the next node") { round.findViewById<TextView>(R.id.tvStart).text == "装货完成" }
+        tap(round.findViewById(R.id.tvStart))
+        val upload = next(round)
+        takePhoto(upload, upload.findViewById(R.id.rvImageList))
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/" // the network is gone
+        ShadowToast.reset()
+        tap(upload.findViewById(R.id.tvNewlyAdded))
+        waitFor("the failure") { toast() != null }
+        assertEquals("上传失败", toast())
+        assertFalse(upload.isFinishing)
+        assertEquals(listOf("10"), tracked().map { it["operateCode"].asString })
     }
 
     @Test

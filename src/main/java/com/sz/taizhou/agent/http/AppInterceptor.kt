@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.google.gson.Gson
+import com.sz.taizhou.agent.base.ApiBaseResponse
 import com.sz.taizhou.agent.bean.ApiLoginBean
 import com.sz.taizhou.agent.utils.LiveDataBus
 import com.sz.taizhou.agent.utils.SpUtils
@@ -79,10 +80,12 @@ class AppInterceptor: Interceptor {//请求拦截器
         }
 
         // 401 或业务码 100100 时刷新 token 并重试
-        return if (originalResponse.code == 401 || content.contains("100100")) {
-            // Any body containing 100100 anywhere triggers this, not only a code field. An
-            // IOException from the refresh call propagates out of intercept.
-            val newToken: String = getNewToken()
+        return if (originalResponse.code == 401 ||
+            runCatching { Gson().fromJson(content, ApiBaseResponse::class.java)?.code }.getOrNull() == "100100") {
+            // Only the body's code field counts, as in LiveDataCallAdapter. An IOException from
+            // the refresh call propagates out of intercept. The class lock lets one refresh run at
+            // a time across every interceptor instance.
+            val newToken: String = synchronized(AppInterceptor::class.java) { getNewToken() }
             if (!TextUtils.isEmpty(newToken)) {
                 try {
                     // Built from chain.request(), not request. The token is read again because
@@ -97,8 +100,10 @@ class AppInterceptor: Interceptor {//请求拦截器
                         .body(ResponseBody.create(key, retryResponse.body!!.string())).build()
 
                 }catch (e:Exception){
-                    // Any retry failure clears both tokens, signals loginExpired and returns the
-                    // original response.
+                    // A network failure of the retry is thrown on to the caller. Any other retry
+                    // failure clears both tokens, signals loginExpired and returns the original
+                    // response.
+                    if (e is IOException) throw e
                     SpUtils.setToken("")
                     SpUtils.setRefreshToken("")
                     LiveDataBus.get().with<String>("loginExpired")?.postValue("")
@@ -120,10 +125,10 @@ class AppInterceptor: Interceptor {//请求拦截器
             .body(ResponseBody.create(key, content)).build();
     }
     /**
-     * Lets only one refresh run at a time per interceptor instance. Each OkHttpClient from
-     * RetrofitClient has its own instance.
+     * Callers hold the AppInterceptor class lock: each OkHttpClient from RetrofitClient has its
+     * own instance, and the refresh token is read here only after an earlier refresh has stored
+     * its new one.
      */
-    @Synchronized
     private fun getNewToken(): String {
         val headerParams = HashMap<String, String>()
         headerParams["Content-Type"] = "application/json"
@@ -143,14 +148,11 @@ class AppInterceptor: Interceptor {//请求拦截器
 
         try {
             val gson = Gson()
-            // This round trip recovers the raw body: {"a":1} becomes "{\"a\":1}", then the
-            // backslashes are stripped and the outer quotes trimmed. A null body gives null, trims
-            // to ul and fails to parse.
-            val s = gson.toJson((execute.body() as ResponseBody?)?.string())
-            val replace = s.replace("\\", "")
-            val  sub=replace.subSequence(1, replace.length-1)
+            // The raw body is parsed as it came. A null body gives a null bean, and reading its
+            // data throws into the catch below.
+            val s = (execute.body() as ResponseBody?)?.string()
             val data = gson.fromJson(
-                sub.toString(),
+                s,
                 ApiLoginBean::class.java
             )
             // Both tokens are written before the emptiness check, even when data is missing.

@@ -99,9 +99,12 @@ class DriverExpectLineViewModel : ViewModel() {
         // the stored location is used only when one has been saved
         if (SpUtils.latitude != "" && SpUtils.latitude != "0.0") {
             // Only latitude is tested; longitude is copied with it as a pair. Without a saved
-            // latitude, both fields keep the bean's defaults.
+            // latitude, the caller's lat and lng are sent when given, else the bean's defaults.
             carSearchForGoodsPageUploadBean.lat = SpUtils.latitude
             carSearchForGoodsPageUploadBean.lng = SpUtils.longitude
+        } else if (lat != "") {
+            carSearchForGoodsPageUploadBean.lat = lat
+            carSearchForGoodsPageUploadBean.lng = lng
         }
         carSearchForGoodsPageUploadBean.current = current
         // This bean holds the page size as a String, so it is "20" rather than the Int used in the

@@ -94,12 +94,10 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("bizId", bizId)
                         .addPart(body)
                         .build()
-                    val execute = RetrofitClient.apiService.replaceMultiFile(body).execute()
-                    // If the body, data or id is null, toString() adds the string "null" instead
-                    // of skipping the entry.
-                    resultList.add(
-                        execute.body()?.data?.id.toString()
-                    )
+                    // A network failure, an error response or a missing id adds no entry, so the
+                    // failure result below is posted.
+                    val execute = runCatching { RetrofitClient.apiService.replaceMultiFile(body).execute() }.getOrNull()
+                    execute?.body()?.data?.id?.let { resultList.add(it) }
                 } else {
                     // Items that already carry an id are not uploaded again.
                     resultList.add(value.id)
@@ -138,10 +136,8 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("bizId", bizId)
                         .addPart(body)
                         .build()
-                    val execute = RetrofitClient.apiService.replaceMultiFile(body).execute()
-                    resultList.add(
-                        execute.body()?.data?.id.toString()
-                    )
+                    val execute = runCatching { RetrofitClient.apiService.replaceMultiFile(body).execute() }.getOrNull()
+                    execute?.body()?.data?.id?.let { resultList.add(it) }
 
                 } else {
                     resultList.add(value.id)
