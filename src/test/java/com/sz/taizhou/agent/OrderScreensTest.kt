@@ -160,7 +160,7 @@ class OrderScreensTest : AppTestBase() {
     }
 
     @Test
-    fun aNodePhotoThatCannotBeUploadedIsReportedAndNothingIsSent() {
+    fun aNodePhotoThatCannotBeUploadedIsReportedAndSentOnceOnRetry() {
         grant()
         val round = fromOrders("DG20300502001", R.id.llOrderDetails)
         waitFor("the legs") { round.findViewById<TextView>(R.id.tvStart).text == "到达装货地" }
@@ -176,6 +176,12 @@ class OrderScreensTest : AppTestBase() {
         assertEquals("上传失败", toast())
         assertFalse(upload.isFinishing)
         assertEquals(listOf("10"), tracked().map { it["operateCode"].asString })
+        RetrofitClient.baseUrl = backend.url() // back online: the retry sends the node once, and the old failure is not shown again
+        ShadowToast.reset()
+        tap(upload.findViewById(R.id.tvNewlyAdded))
+        waitFor("the node submitted") { upload.isFinishing }
+        assertEquals(null, toast())
+        assertEquals(2, tracked().size)
     }
 
     @Test

@@ -125,8 +125,8 @@ class BindCardListActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                 if (it.code == "0") {
                     // Stores the new page's size; a page of 20 lets the next load-more request
                     // run.
-                    count =  (it.data as PartnerAccountBankPageBean?)?.records?.size!!
-                    bindCardListAdapter?.add((it.data as PartnerAccountBankPageBean).records,isRefresh)
+                    count =  (it.data as PartnerAccountBankPageBean?)?.records?.size ?: 0
+                    bindCardListAdapter?.add((it.data as PartnerAccountBankPageBean?)?.records ?: emptyList(),isRefresh)
                 } else {
                     // A failed load-more steps the page back, so the next one asks for it again.
                     if (!isRefresh) currentPage -= 1

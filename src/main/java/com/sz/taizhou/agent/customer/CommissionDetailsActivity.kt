@@ -63,10 +63,10 @@ class CommissionDetailsActivity : MyBaseActivity(),OnRefreshLoadMoreListener {
             // The loading dialog is closed on both success and failure.
             LoadingDialog.colse()
             if (it.code == "0") {
-                // This holds the size of the page just loaded, and onLoadMore reads it. The !!
-                // throws if a success response has no data or records.
-                count = it.data?.records!!.size
-                commissionDetailAdapter?.add(it.data!!.records, isRefresh)
+                // This holds the size of the page just loaded, and onLoadMore reads it. A success
+                // response with no data or records counts as an empty page.
+                count = it.data?.records?.size ?: 0
+                commissionDetailAdapter?.add(it.data?.records ?: emptyList(), isRefresh)
 
             } else {
                 // A failed load-more steps the page back, so the next one asks for it again.

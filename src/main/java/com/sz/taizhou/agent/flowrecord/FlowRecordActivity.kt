@@ -102,12 +102,14 @@ class FlowRecordActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
             // This runs for success and error alike.
             LoadingDialog.colse()
             if (response.code == "0") {
-                count = (response.data as PartnerAccountRecordBean?)?.records?.size!!
+                count = (response.data as PartnerAccountRecordBean?)?.records?.size ?: 0
                 flowRecordAdapter?.add(
-                    (response.data as PartnerAccountRecordBean).records, isRefresh
+                    (response.data as PartnerAccountRecordBean?)?.records ?: emptyList(), isRefresh
                 )
-            } else
+            } else {
+                if (!isRefresh) currentPage -= 1
                 ToastTipUtil.toastShow(response.msg)
+            }
         }
     }
 }

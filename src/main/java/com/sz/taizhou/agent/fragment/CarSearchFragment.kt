@@ -319,7 +319,8 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
         p2: String?
     ) {
         // The fix is stored through SpUtils rather than in the lat and lng fields sent with the
-        // search.
+        // search. A failed fix (no location or an error code) leaves the stored one.
+        if (p0 == null || p1 != 0) return
         SpUtils.setLatitude(p0?.latitude.toString())
         SpUtils.setLongitude(p0?.longitude.toString())
     }

@@ -188,6 +188,7 @@ class LeadManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                     // differently.
                     leadManagementAdapter?.add((response.data as PageCreatedBean?)?.records ?: emptyList(), isRefresh)
                 } else {
+                    if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(response.msg)
                 }
             })

@@ -303,6 +303,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
                     orderAdapter!!.add((apiBaseResponse.data as ListDriverAppOrderPageBean?)?.records ?: emptyList(), isRefresh)
                 }
             } else {
+                if (!isRefresh) currentPage -= 1
                 ToastTipUtil.toastShow(apiBaseResponse.msg)
             }
         }

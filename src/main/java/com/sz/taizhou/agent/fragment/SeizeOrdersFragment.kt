@@ -323,6 +323,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
                                 seizeOrderAdapter?.notifyDataSetChanged()
                             }
                         }else{
+                            if (!isRefresh) currentPage -= 1
                             ToastTipUtil.toastShow(it.msg)
                         }
                     })

@@ -85,11 +85,12 @@ class ProgressOrderActivity : MyBaseActivity(),OnRefreshLoadMoreListener {
                     }
                     // count keeps the size of the last page received; onLoadMore uses it to decide
                     // whether to request another page.
-                    count = (response.data as ArrayList<*>?)?.size!!
-                    progressOrderAdapter?.dataList?.addAll(response.data!!)
+                    count = (response.data as ArrayList<*>?)?.size ?: 0
+                    progressOrderAdapter?.dataList?.addAll(response.data ?: emptyList())
                     progressOrderAdapter?.notifyDataSetChanged()
 
                 } else {
+                    if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(response.msg)
                 }
             })

@@ -72,11 +72,12 @@ class WithdrawalRecordsActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                 "0" -> {
                     // Size of the most recently fetched page, read by onLoadMore to decide whether
                     // another page exists.
-                    count = (it.data as PartnerAccountWithdrawalPageBean?)?.records?.size!!
-                    withdrawalRecordsAdapter?.add((it.data as PartnerAccountWithdrawalPageBean?)?.records  as MutableList<PartnerAccountWithdrawalRecordsBean>?, isRefresh)
+                    count = (it.data as PartnerAccountWithdrawalPageBean?)?.records?.size ?: 0
+                    withdrawalRecordsAdapter?.add((it.data as PartnerAccountWithdrawalPageBean?)?.records ?: mutableListOf(), isRefresh)
 
                 }
                 else -> {
+                    if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(it.msg)
                 }
             }
