@@ -120,15 +120,20 @@ class OrderScreensTest : AppTestBase() {
         assertTrue(shownText(fees).contains("4800.00 | 主订单费用 | 去程运费 | HK$ 2500.00 | 已审核 | 关联订单费用 | 回程运费 | HK$ 2300.00"))
     }
 
-    @Test
-    fun j50j51NodePhotosAreTakenUploadedAndShownInTheTrack() {
-        grant()
-        val round = fromOrders("DG20300502001", R.id.llOrderDetails)
+    /** Confirms the first node of the order on [round], then opens the photo screen of its next one, 装货完成. */
+    private fun loadingPhotos(round: Activity): Activity {
         waitFor("the legs") { round.findViewById<TextView>(R.id.tvStart).text == "到达装货地" }
         confirmNode(round, R.id.tvStart, "到达装货地")
         waitFor("the next node") { round.findViewById<TextView>(R.id.tvStart).text == "装货完成" }
         tap(round.findViewById(R.id.tvStart))
-        val upload = next(round)
+        return next(round)
+    }
+
+    @Test
+    fun j50j51NodePhotosAreTakenUploadedAndShownInTheTrack() {
+        grant()
+        val round = fromOrders("DG20300502001", R.id.llOrderDetails)
+        val upload = loadingPhotos(round)
         assertEquals("上传装货照片 | 请拍摄货物装车后的照片 | 上传装货照片", shownText(upload))
         tap(upload.findViewById(R.id.tvNewlyAdded))
         assertEquals("请选择附件", toast())
@@ -162,12 +167,7 @@ class OrderScreensTest : AppTestBase() {
     @Test
     fun aNodePhotoThatCannotBeUploadedIsReportedAndSentOnceOnRetry() {
         grant()
-        val round = fromOrders("DG20300502001", R.id.llOrderDetails)
-        waitFor("the legs") { round.findViewById<TextView>(R.id.tvStart).text == "到达装货地" }
-        confirmNode(round, R.id.tvStart, "到达装货地")
-        waitFor("the next node") { round.findViewById<TextView>(R.id.tvStart).text == "装货完成" }
-        tap(round.findViewById(R.id.tvStart))
-        val upload = next(round)
+        val upload = loadingPhotos(fromOrders("DG20300502001", R.id.llOrderDetails))
         takePhoto(upload, upload.findViewById(R.id.rvImageList))
         RetrofitClient.baseUrl = "http://127.0.0.1:1/" // the network is gone
         ShadowToast.reset()

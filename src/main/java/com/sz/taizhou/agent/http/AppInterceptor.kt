@@ -81,8 +81,10 @@ class AppInterceptor: Interceptor {//请求拦截器
 
         // 401 或业务码 100100 时刷新 token 并重试
         return if (originalResponse.code == 401 ||
-            runCatching { Gson().fromJson(content, ApiBaseResponse::class.java)?.code }.getOrNull() == "100100") {
-            // Only the body's code field counts, as in LiveDataCallAdapter. An IOException from
+            (content.contains("100100") &&
+                runCatching { Gson().fromJson(content, ApiBaseResponse::class.java)?.code }.getOrNull() == "100100")) {
+            // Only the body's code field counts, as in LiveDataCallAdapter; a body is parsed for it
+            // only when it holds that digit string at all. An IOException from
             // the refresh call propagates out of intercept. The class lock lets one refresh run at
             // a time across every interceptor instance.
             val newToken: String = synchronized(AppInterceptor::class.java) { getNewToken() }
