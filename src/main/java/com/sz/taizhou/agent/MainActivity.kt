@@ -167,7 +167,7 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
                 }
             mainViewModel?.uploadLocation()
             getComConfigValue()
-            getUser_2()
+            getUserInfo()
         }
 
 
@@ -207,14 +207,14 @@ class MainActivity : MyBaseActivity(), TencentLocationListener {
         val serviceIntent = Intent(this, LocationService::class.java)
         // On API 26 and above, a service started this way must call startForeground soon after, or
         // the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(serviceIntent)
         } else {
             startService(serviceIntent)
         }
     }
 
-    private fun getUser_2() {
+    private fun getUserInfo() {
         if (!TextUtils.isEmpty(SpUtils.getToken())) {
             mainViewModel?.getUser()?.observe(this) {
                 if (it.code == "0") {
