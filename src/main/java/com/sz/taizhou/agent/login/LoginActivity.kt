@@ -459,10 +459,10 @@ class LoginActivity : MyBaseActivity(), TencentLocationListener {
      * "province/city/district". A failed fix (no location or an error code) leaves it as it was.
      * Until the first good callback arrives, registerCity stays empty and that is what login sends.
      */
-    override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
-        if (p0 == null || p1 != 0) return
+    override fun onLocationChanged(tencentLocation: TencentLocation?, error: Int, reason: String?) {
+        if (tencentLocation == null || error != 0) return
         registerCity =
-            p0?.province.toString() + '/' + p0?.city.toString() + '/' + p0?.district.toString()
+            tencentLocation?.province.toString() + '/' + tencentLocation?.city.toString() + '/' + tencentLocation?.district.toString()
     }
 
     override fun onResume() {
@@ -476,7 +476,7 @@ class LoginActivity : MyBaseActivity(), TencentLocationListener {
         mLocationManager?.requestSingleFreshLocation(null, this, Looper.getMainLooper())
     }
 
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
 
     }
 

@@ -464,25 +464,25 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
      * Single-fix callback started from checkPermissions. It either closes the loading dialog on
      * failure or passes it on to addOrderTracked, which closes it.
      */
-    override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
+    override fun onLocationChanged(tencentLocation: TencentLocation?, error: Int, reason: String?) {
         // No location, an error code or a latitude of exactly 0.0 is taken as a failed fix.
         // Nothing is submitted, so the dialog must be closed here.
-        if (p0 == null || p1 != 0 || p0.latitude == 0.0) {
+        if (tencentLocation == null || error != 0 || tencentLocation.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
             // The latest coordinates are saved in SpUtils before the submission, as strings built
             // with toString().
-            SpUtils.setLatitude(p0?.latitude.toString())
-            SpUtils.setLongitude(p0?.longitude.toString())
+            SpUtils.setLatitude(tencentLocation?.latitude.toString())
+            SpUtils.setLongitude(tencentLocation?.longitude.toString())
             // This path has no upload step, so the node is submitted with an empty attachment
             // list.
             val list: ArrayList<String> = arrayListOf()
             addOrderTracked(
                 list,
-                p0?.latitude.toString(),
-                p0?.longitude.toString(),
-                p0?.address.toString()
+                tencentLocation?.latitude.toString(),
+                tencentLocation?.longitude.toString(),
+                tencentLocation?.address.toString()
             )
         }
     }
@@ -542,7 +542,7 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
     /**
      * Status updates from the location manager are not used here.
      */
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
 
     }
 

@@ -281,7 +281,7 @@ class RegisterActivity : MyBaseActivity(), TencentLocationListener {
         }
     }
 
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
 
     }
 
@@ -290,10 +290,10 @@ class RegisterActivity : MyBaseActivity(), TencentLocationListener {
      * it holds at that moment.
      */
     private var registerCity = ""
-    override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
-        // A failed fix (no location or an error code in p1) leaves registerCity as it was.
-        if (p0 == null || p1 != 0) return
-        registerCity = p0?.getProvince() + "/" + p0?.getCity() + "/" + p0?.getDistrict()
+    override fun onLocationChanged(tencentLocation: TencentLocation?, error: Int, reason: String?) {
+        // A failed fix (no location or a non-zero error) leaves registerCity as it was.
+        if (tencentLocation == null || error != 0) return
+        registerCity = tencentLocation?.getProvince() + "/" + tencentLocation?.getCity() + "/" + tencentLocation?.getDistrict()
     }
 
     override fun onResume() {

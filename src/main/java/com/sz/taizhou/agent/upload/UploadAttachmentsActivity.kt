@@ -410,16 +410,16 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         }
     }
 
-    override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
+    override fun onLocationChanged(tencentLocation: TencentLocation?, error: Int, reason: String?) {
         // No location, an error code or a latitude of exactly 0.0 counts as a failed fix: the
         // dialog is closed and nothing is uploaded or tracked.
-        if (p0 == null || p1 != 0 || p0.latitude == 0.0) {
+        if (tencentLocation == null || error != 0 || tencentLocation.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
             // The last fix is stored as strings for reuse elsewhere.
-            SpUtils.setLatitude(p0?.latitude.toString())
-            SpUtils.setLongitude(p0?.longitude.toString())
+            SpUtils.setLatitude(tencentLocation?.latitude.toString())
+            SpUtils.setLongitude(tencentLocation?.longitude.toString())
             //  先上传附件
             // An earlier submission's observer and result are dropped first, so only this upload's
             // result submits the node, and only once.
@@ -432,9 +432,9 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
                 if (it?.code == "0") {
                     addOrderTracked(
                         bizId, operateCode, it?.data as ArrayList<String>,
-                        p0?.latitude.toString(),
-                        p0?.longitude.toString(),
-                        p0?.address.toString()
+                        tencentLocation?.latitude.toString(),
+                        tencentLocation?.longitude.toString(),
+                        tencentLocation?.address.toString()
                     )
                 } else {
                     ToastTipUtil.toastShow(it?.msg)
@@ -452,7 +452,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
     /**
      * Status changes of the location provider are not used.
      */
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
     }
 
 }
