@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.ByUserIdBean
 import com.sz.taizhou.agent.enums.ByUserIdEnum
 import com.sz.taizhou.agent.utils.CheckUtil
 import com.sz.taizhou.agent.utils.SpUtils
@@ -57,13 +56,13 @@ class AuthenticatedActivity : MyBaseActivity() {
             Observer { resultBean ->
                 if (resultBean.code == "0") {
                     // Mask the ID number, keeping only its first and last characters
-                    if (!TextUtils.isEmpty((resultBean.data as ByUserIdBean?)?.psnIdCardNum)) {
+                    if (!TextUtils.isEmpty(resultBean.data?.psnIdCardNum)) {
                         // Always shows first character, 16 asterisks, last character, so an
                         // 18-character number stays 18 long; a one-character number shows that
                         // character twice.
                         findViewById<TextView>(R.id.tvIdNo).text =
-                            "${(resultBean.data as ByUserIdBean?)?.psnIdCardNum?.subSequence(0, 1)}****************${
-                                (resultBean.data as ByUserIdBean?)?.psnIdCardNum?.let {
+                            "${resultBean.data?.psnIdCardNum?.subSequence(0, 1)}****************${
+                                resultBean.data?.psnIdCardNum?.let {
                                     it.subSequence(
                                         it.length - 1, it.length
                                     )
@@ -72,19 +71,19 @@ class AuthenticatedActivity : MyBaseActivity() {
                     } else {
                         // Null or empty numbers are shown unmasked, which leaves the view blank.
                         findViewById<TextView>(R.id.tvIdNo).text =
-                            (resultBean.data as ByUserIdBean?)?.psnIdCardNum
+                            resultBean.data?.psnIdCardNum
                     }
                     findViewById<TextView>(R.id.tvName).text =
-                        (resultBean.data as ByUserIdBean?)?.psnName
+                        resultBean.data?.psnName
                     // Any type not matched below, including a null type, falls through to the
                     // passport label.
-                    if ((resultBean.data as ByUserIdBean?)?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_IDCARD.type) {
+                    if (resultBean.data?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_IDCARD.type) {
                         findViewById<TextView>(R.id.tvIDType).text = "中国大陆居民身份证"
-                    } else if ((resultBean.data as ByUserIdBean?)?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_HONGKONG.type) {
+                    } else if (resultBean.data?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_HONGKONG.type) {
                         findViewById<TextView>(R.id.tvIDType).text = "香港来往大陆通行证"
-                    } else if ((resultBean.data as ByUserIdBean?)?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_MACAO.type) {
+                    } else if (resultBean.data?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_MACAO.type) {
                         findViewById<TextView>(R.id.tvIDType).text = "澳门来往大陆通行证"
-                    } else if ((resultBean.data as ByUserIdBean?)?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_TWCARD.type) {
+                    } else if (resultBean.data?.psnIdCardType == ByUserIdEnum.CRED_PSN_CH_TWCARD.type) {
                         findViewById<TextView>(R.id.tvIDType).text = "台湾来往大陆通行证"
                     } else {
                         findViewById<TextView>(R.id.tvIDType).text = "护照"

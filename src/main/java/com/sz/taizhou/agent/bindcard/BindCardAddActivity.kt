@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.BankPageBean
 import com.sz.taizhou.agent.bean.BankPageRecordsBean
-import com.sz.taizhou.agent.bean.ByUserIdBean
 import com.sz.taizhou.agent.bean.PartnerAccountBankAddBean
 import com.sz.taizhou.agent.bean.PartnerAccountBankPageRecordsBean
 import com.sz.taizhou.agent.dialog.ConfirmCardNumberDialog
@@ -180,7 +178,7 @@ class BindCardAddActivity : MyBaseActivity() {
             // The cardholder name is prefilled from the user's profile when the lookup succeeds.
             getByUserId(SpUtils.userId)?.observe(this@BindCardAddActivity, Observer {
                 if (it.code=="0") {
-                   etCardholderName.setText((it.data as ByUserIdBean?)?.psnName)
+                   etCardholderName.setText(it.data?.psnName)
                 }else{
                     ToastTipUtil.toastShow(it.msg)
                 }
@@ -201,13 +199,13 @@ class BindCardAddActivity : MyBaseActivity() {
                         // A full page of 20 means more may follow, so the next page is requested.
                         // A shorter page ends the chain. When the total is a multiple of 20, the
                         // chain ends after one extra request that returns fewer records.
-                        if ((it.data as BankPageBean?)?.records?.size ==20) {
+                        if (it.data?.records?.size ==20) {
                             current++
                             getBankPage()
                         }
                         // Records from every page are collected here, so the list grows across the
                         // whole request chain.
-                        bankPageRecordsBean.addAll((it.data as BankPageBean?)?.records!!)
+                        bankPageRecordsBean.addAll(it.data?.records!!)
                     }else{
                         ToastTipUtil.toastShow(it.msg)
                     }

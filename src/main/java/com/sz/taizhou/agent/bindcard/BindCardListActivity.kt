@@ -12,7 +12,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.BindCardListAdapter
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.PartnerAccountBankPageBean
 import com.sz.taizhou.agent.bean.PartnerAccountBankPageRecordsBean
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.enums.BuryingPointEnum
@@ -125,8 +124,8 @@ class BindCardListActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                 if (it.code == "0") {
                     // Stores the new page's size; a page of 20 lets the next load-more request
                     // run.
-                    count =  (it.data as PartnerAccountBankPageBean?)?.records?.size ?: 0
-                    bindCardListAdapter?.add((it.data as PartnerAccountBankPageBean?)?.records ?: emptyList(),isRefresh)
+                    count =  it.data?.records?.size ?: 0
+                    bindCardListAdapter?.add(it.data?.records ?: emptyList(),isRefresh)
                 } else {
                     // A failed load-more steps the page back, so the next one asks for it again.
                     if (!isRefresh) currentPage -= 1

@@ -143,7 +143,7 @@ class CarSearchRouteActivity : MyBaseActivity() {
                     // true passed along with the whole list.
                     carSearchRouteAdapter?.defaultType = 3
                     carSearchRouteAdapter?.setEmptyView(noDataView)
-                    carSearchRouteAdapter?.add(it.data as List<DriverExpectLineByIdBean>?,true)
+                    carSearchRouteAdapter?.add(it.data,true)
                 }else{
                     ToastTipUtil.toastShow(it.msg)
                 }

@@ -13,7 +13,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.FlowRecordAdapter
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.PartnerAccountRecordBean
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.utils.ToastTipUtil
 import com.sz.taizhou.agent.vm.CustomerViewModel
@@ -102,9 +101,9 @@ class FlowRecordActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
             // This runs for success and error alike.
             LoadingDialog.colse()
             if (response.code == "0") {
-                count = (response.data as PartnerAccountRecordBean?)?.records?.size ?: 0
+                count = response.data?.records?.size ?: 0
                 flowRecordAdapter?.add(
-                    (response.data as PartnerAccountRecordBean?)?.records ?: emptyList(), isRefresh
+                    response.data?.records ?: emptyList(), isRefresh
                 )
             } else {
                 if (!isRefresh) currentPage -= 1

@@ -70,7 +70,7 @@ var id:String? = null
                 // A list with files uses two columns. An empty list uses one column, so the empty
                 // view spans the full width. Null data also compares as not 0 and gets two
                 // columns.
-                if ((it.data as ArrayList<ListMultipleBean>?)?.size != 0){
+                if (it.data?.size != 0){
                     findViewById<RecyclerView>(R.id.rvLookFile).layoutManager = GridLayoutManager(this, 2)
                 }else{
                     findViewById<RecyclerView>(R.id.rvLookFile).layoutManager = GridLayoutManager(this, 1)

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.TravelExpensesAdapter
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.DriverAppOrderFeeInfoBean
-import com.sz.taizhou.agent.bean.DriverAppOrderFees
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.utils.CheckUtil
 import com.sz.taizhou.agent.utils.ToastTipUtil
@@ -47,11 +45,11 @@ class ExpenseDetailsActivity : MyBaseActivity() {
               LoadingDialog.colse()
               if (it.code == "0"){
                   // With null data, the amount and prefix fields are set to null.
-                  findViewById<TextView>(R.id.tvOrderAmount).text = (it.data as DriverAppOrderFeeInfoBean?)?.orderAmount
-                  findViewById<TextView>(R.id.tvPricePrefix).text =   (it.data as DriverAppOrderFeeInfoBean?)?.pricePrefix
+                  findViewById<TextView>(R.id.tvOrderAmount).text = it.data?.orderAmount
+                  findViewById<TextView>(R.id.tvPricePrefix).text =   it.data?.pricePrefix
                   // The related-order section is shown only when both the main and related fee
                   // lists are non-null. Otherwise its two labels and rvReturnCost are hidden.
-                  if ((it.data as DriverAppOrderFeeInfoBean?)?.mainOrderFees != null && (it.data as DriverAppOrderFeeInfoBean).relationOrderFees != null ){
+                  if (it.data?.mainOrderFees != null && it.data!!.relationOrderFees != null ){
                       findViewById<TextView>(R.id.tvMainOrderText).visibility = View.VISIBLE
                       findViewById<TextView>(R.id.tvRelationOrderText).visibility = View.VISIBLE
 
@@ -60,7 +58,7 @@ class ExpenseDetailsActivity : MyBaseActivity() {
                       // the main fees.
                       var adapter = TravelExpensesAdapter(
                           this@ExpenseDetailsActivity,
-                          (it.data as DriverAppOrderFeeInfoBean).relationOrderFees as List<DriverAppOrderFees>?,
+                          it.data!!.relationOrderFees,
                           R.layout.item_return_cost
                       )
                       findViewById<RecyclerView>(R.id.rvReturnCost).layoutManager = LinearLayoutManager(this@ExpenseDetailsActivity)
@@ -76,7 +74,7 @@ class ExpenseDetailsActivity : MyBaseActivity() {
                   // branch ran above.
                   var adapter = TravelExpensesAdapter(
                       this@ExpenseDetailsActivity,
-                      (it.data as DriverAppOrderFeeInfoBean?)?.mainOrderFees as List<DriverAppOrderFees>?,
+                      it.data?.mainOrderFees,
                       R.layout.item_return_cost
                   )
                   findViewById<RecyclerView>(R.id.rvReturnCost).layoutManager = LinearLayoutManager(this@ExpenseDetailsActivity)

@@ -95,7 +95,7 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
                 // "0" is the only success code. Any other code only shows the server message and
                 // leaves the views as they were.
                 if (t.code == "0") {
-                    roundTripOrderInfoBean = t.data as RoundTripOrderInfoBean?
+                    roundTripOrderInfoBean = t.data
                     findViewById<TextView>(R.id.tvPricePrefix).text = t.data?.pricePrefix
                     findViewById<TextView>(R.id.tvOrderAmount).text = t.data?.orderAmount
                     findViewById<TextView>(R.id.tvMainSysOrderNo).text =

@@ -100,7 +100,7 @@ class PayPasswordActivity : MyBaseActivity() {
             it.supplierAccountGetById()?.observe(this,  { response ->
                 if (response.code == "0") {
                     var checkYzmOrPayPasswordBean: CheckYzmOrPayPasswordBean? =
-                        response.data as CheckYzmOrPayPasswordBean?
+                        response.data
                     SpUtils.existPayPassword = checkYzmOrPayPasswordBean?.existPayPassword ?: false
                     // With a password, show change and retrieve plus the divider and hide set.
                     // Without one, show only set.

@@ -85,7 +85,7 @@ class ProgressOrderActivity : MyBaseActivity(),OnRefreshLoadMoreListener {
                     }
                     // count keeps the size of the last page received; onLoadMore uses it to decide
                     // whether to request another page.
-                    count = (response.data as ArrayList<*>?)?.size ?: 0
+                    count = response.data?.size ?: 0
                     progressOrderAdapter?.dataList?.addAll(response.data ?: emptyList())
                     progressOrderAdapter?.notifyDataSetChanged()
 

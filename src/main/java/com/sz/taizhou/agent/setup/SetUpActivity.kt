@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.authentication.MyProfileActivity
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.ComConfigValueBean
 import com.sz.taizhou.agent.dialog.ChoosePermanentResidenceDialog
 import com.sz.taizhou.agent.dialog.CustomAddressJavaDialog
 import com.sz.taizhou.agent.dialog.LoadingDialog
@@ -161,7 +160,7 @@ class SetUpActivity : MyBaseActivity() {
                 LoadingDialog.colse()
                 if (it.code == "0") {
                     // A null data or list leaves every field at its default declared below.
-                    val data = it.data as ComConfigValueBean?
+                    val data = it.data
                     var ANDROID_PARTNER_APP = ""
                     var ANDROID_PARTNER_DOWNLOAD_URL = ""
                     var ANDROID_PARTNER_FORCE_UPDATE = false

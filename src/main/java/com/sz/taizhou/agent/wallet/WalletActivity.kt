@@ -15,7 +15,6 @@ import com.sz.taizhou.agent.base.MyBaseActivity
 import com.sz.taizhou.agent.bean.DropDownMapBean
 import com.sz.taizhou.agent.bean.DropDownMapCurrency
 import com.sz.taizhou.agent.bean.EnumDropDownBean
-import com.sz.taizhou.agent.bean.GetDetailVoByLoginBean
 import com.sz.taizhou.agent.bindcard.BindCardListActivity
 import com.sz.taizhou.agent.dialog.ConfirmCurrencyDialog
 import com.sz.taizhou.agent.dialog.LoadingDialog
@@ -83,7 +82,7 @@ class WalletActivity : MyBaseActivity() {
         mapList.add(data)
         myProfileViewModel?.getDropDownMap(mapList)?.observe(this, Observer {
             if (it.code == "0") {
-                dropDownMapBean = it.data as DropDownMapBean?
+                dropDownMapBean = it.data
             } else {
                 ToastTipUtil.toastShow(it.msg)
             }
@@ -96,17 +95,17 @@ class WalletActivity : MyBaseActivity() {
             if (it.code == "0") {
                 try {
                     // 余额达到一万时以万为单位显示
-                    if (BigDecimal((it.data as GetDetailVoByLoginBean?)?.accountBalance) >= BigDecimal(10000)) {
-                        findViewById<TextView>(R.id.tvBalanceValue).text =  FormatNumberUtils.wanDisplayNumber((it.data as GetDetailVoByLoginBean?)?.accountBalance)
+                    if (BigDecimal(it.data?.accountBalance) >= BigDecimal(10000)) {
+                        findViewById<TextView>(R.id.tvBalanceValue).text =  FormatNumberUtils.wanDisplayNumber(it.data?.accountBalance)
                         findViewById<TextView>(R.id.tvThousand).visibility = View.VISIBLE
                     } else {
-                        findViewById<TextView>(R.id.tvBalanceValue).text = FormatNumberUtils.FormatNumber((it.data as GetDetailVoByLoginBean?)?.accountBalance)
+                        findViewById<TextView>(R.id.tvBalanceValue).text = FormatNumberUtils.FormatNumber(it.data?.accountBalance)
                         findViewById<TextView>(R.id.tvThousand).visibility = View.GONE
                     }
                 } catch (e: Exception) {
-                    findViewById<TextView>(R.id.tvBalanceValue).text = FormatNumberUtils.FormatNumber((it.data as GetDetailVoByLoginBean?)?.accountBalance)
+                    findViewById<TextView>(R.id.tvBalanceValue).text = FormatNumberUtils.FormatNumber(it.data?.accountBalance)
                 }
-                SpUtils.setWalletId((it.data as GetDetailVoByLoginBean?)?.id)
+                SpUtils.setWalletId(it.data?.id)
             } else {
                 ToastTipUtil.toastShow(it.msg)
             }

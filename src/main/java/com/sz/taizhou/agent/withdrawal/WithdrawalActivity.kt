@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.GetDetailVoByLoginBean
 import com.sz.taizhou.agent.bindcard.BindCardListActivity
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.utils.CheckUtil
@@ -58,7 +57,7 @@ class WithdrawalActivity : MyBaseActivity() {
     override fun business() {
         walletManagementViewModel?.getDetailVoByLogin()?.observe(this) {
             if (it.code == "0") {
-                accountBalance = (it.data as GetDetailVoByLoginBean?)?.accountBalance ?: ""
+                accountBalance = it.data?.accountBalance ?: ""
                 findViewById<TextView>(R.id.tvWithdrawable).text = "可提现金额￥$accountBalance"
             } else {
                 ToastTipUtil.toastShow(it.msg)

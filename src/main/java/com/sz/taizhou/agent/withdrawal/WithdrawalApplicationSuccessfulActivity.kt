@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.ComConfigValueBean
 import com.sz.taizhou.agent.utils.CheckUtil
 import com.sz.taizhou.agent.utils.ToastTipUtil
 import com.sz.taizhou.agent.vm.WalletManagementViewModel
@@ -52,7 +51,7 @@ class WithdrawalApplicationSuccessfulActivity : MyBaseActivity() {
             when (it.code) {
                 "0" -> {
                     // A null data payload leaves the estimated time text unchanged.
-                    val bean = it.data as ComConfigValueBean?
+                    val bean = it.data
                     bean?.baseComConfigDetailVOList?.let { baseComConfigDetailVOListBeans ->
                         for (baseComConfigDetailVOListBean in baseComConfigDetailVOListBeans) {
                             // Only the config item with this exact name sets the estimated arrival

@@ -13,7 +13,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.WithdrawalRecordsAdapter
 import com.sz.taizhou.agent.base.MyBaseActivity
-import com.sz.taizhou.agent.bean.PartnerAccountWithdrawalPageBean
 import com.sz.taizhou.agent.bean.PartnerAccountWithdrawalRecordsBean
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.utils.ToastTipUtil
@@ -72,8 +71,8 @@ class WithdrawalRecordsActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                 "0" -> {
                     // Size of the most recently fetched page, read by onLoadMore to decide whether
                     // another page exists.
-                    count = (it.data as PartnerAccountWithdrawalPageBean?)?.records?.size ?: 0
-                    withdrawalRecordsAdapter?.add((it.data as PartnerAccountWithdrawalPageBean?)?.records ?: mutableListOf(), isRefresh)
+                    count = it.data?.records?.size ?: 0
+                    withdrawalRecordsAdapter?.add(it.data?.records ?: mutableListOf(), isRefresh)
 
                 }
                 else -> {
