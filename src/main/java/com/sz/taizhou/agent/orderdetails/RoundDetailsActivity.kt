@@ -101,20 +101,20 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
                     findViewById<TextView>(R.id.tvMainSysOrderNo).text =
                         "订单编号：" + t.data?.mainOrder?.sysOrderNo
                     findViewById<TextView>(R.id.tvMainTruckType).text = t.data?.mainOrder?.truckType
-                    val list: ArrayList<ConsigneeBean> = arrayListOf()
+                    val mainList: ArrayList<ConsigneeBean> = arrayListOf()
                     // Each order's list shows its consigners first and then its consignees. The
                     // response must carry both lists for the main order and for the relation
                     // order.
-                    list.addAll(t.data?.mainOrder?.consigner!!)
-                    list.addAll(t.data?.mainOrder?.consignee!!)
+                    mainList.addAll(t.data?.mainOrder?.consigner!!)
+                    mainList.addAll(t.data?.mainOrder?.consignee!!)
                     findViewById<RecyclerView>(R.id.rvMainConsigner).layoutManager =
                         LinearLayoutManager(this)
-                    val mConsignerAdapter =
-                        MainConsignerAdapter(this,  list, R.layout.item_main_round_list)
+                    val mainConsignerAdapter =
+                        MainConsignerAdapter(this,  mainList, R.layout.item_main_round_list)
                     // The same bean goes to both adapters. Here it is passed with 0 for the main
                     // order, and with 1 at the relation-order adapter.
-                    mConsignerAdapter.setRoundTripOrderInfoBean(roundTripOrderInfoBean, 0)
-                    findViewById<RecyclerView>(R.id.rvMainConsigner).adapter = mConsignerAdapter
+                    mainConsignerAdapter.setRoundTripOrderInfoBean(roundTripOrderInfoBean, 0)
+                    findViewById<RecyclerView>(R.id.rvMainConsigner).adapter = mainConsignerAdapter
 
                     //设置按钮
                     findViewById<TextView>(R.id.tvStart).text =
@@ -129,9 +129,9 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
 
                     findViewById<TextView>(R.id.tvRelationSysOrderNo).text =
                         "订单编号：" + t.data?.relationOrder?.sysOrderNo
-                    val list2: ArrayList<ConsigneeBean> = arrayListOf()
-                    list2.addAll(t.data?.relationOrder?.consigner!!)
-                    list2.addAll(t.data?.relationOrder?.consignee!!)
+                    val relationList: ArrayList<ConsigneeBean> = arrayListOf()
+                    relationList.addAll(t.data?.relationOrder?.consigner!!)
+                    relationList.addAll(t.data?.relationOrder?.consignee!!)
                     findViewById<TextView>(R.id.tvRelationTruckType).text =
                         t.data?.relationOrder?.truckType
 
@@ -145,10 +145,10 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
 
                     findViewById<RecyclerView>(R.id.rvRelationOrder).layoutManager =
                         LinearLayoutManager(this)
-                    val mConsignerAdapter2 =
-                        MainConsignerAdapter(this,  list2, R.layout.item_main_round_list)
-                    mConsignerAdapter2.setRoundTripOrderInfoBean(roundTripOrderInfoBean, 1)
-                    findViewById<RecyclerView>(R.id.rvRelationOrder).adapter = mConsignerAdapter2
+                    val relationConsignerAdapter =
+                        MainConsignerAdapter(this,  relationList, R.layout.item_main_round_list)
+                    relationConsignerAdapter.setRoundTripOrderInfoBean(roundTripOrderInfoBean, 1)
+                    findViewById<RecyclerView>(R.id.rvRelationOrder).adapter = relationConsignerAdapter
 
                     findViewById<LinearLayout>(R.id.llOrderAmount).setOnClickListener {
                         if (CheckUtil.isFastClick()) {
@@ -401,11 +401,11 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
      * Records which order to submit for, asks for the permissions, then requests one location fix.
      * The submission goes on in onLocationChanged.
      */
-    fun checkPermissions(isUse1: Boolean) {
+    fun checkPermissions(isMainOrder: Boolean) {
         // Must be set before the location request, because the callback has no other way to know
         // which order it belongs to.
-        isMainOrder = isUse1
-        if (Build.VERSION.SDK_INT >= 33) {
+        this.isMainOrder = isMainOrder
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this).permissions(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
