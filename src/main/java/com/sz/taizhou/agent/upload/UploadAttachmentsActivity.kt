@@ -71,7 +71,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         fileUploadViewModel = ViewModelProvider(this).get(FileUploadViewModel::class.java)
         orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
         mLocationManager = TencentLocationManager.getInstance(this)
-        findViewById<ImageView>(com.sz.taizhou.agent.R.id.ivLeft).setOnClickListener {
+        findViewById<ImageView>(R.id.ivLeft).setOnClickListener {
             finish()
         }
 
@@ -86,8 +86,8 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         // would throw in toString(), so they fall back to "".
         orderNo = intent.getStringExtra("orderNo").orEmpty()
         operateName = intent.getStringExtra("operateName").orEmpty()
-        findViewById<TextView>(com.sz.taizhou.agent.R.id.tvPromptName).text = describe
-        findViewById<TextView>(com.sz.taizhou.agent.R.id.tv_toolbar_title).text = title
+        findViewById<TextView>(R.id.tvPromptName).text = describe
+        findViewById<TextView>(R.id.tv_toolbar_title).text = title
         try {
             // bizType is optional. A missing extra makes !! throw, the catch swallows it, and
             // bizType stays "", which is then used both as the list filter and as the type of
@@ -99,25 +99,21 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         bizId = intent.getStringExtra("bizId")!!
 
 
-        findViewById<TextView>(com.sz.taizhou.agent.R.id.tvNewlyAdded).text = title
+        findViewById<TextView>(R.id.tvNewlyAdded).text = title
 
 
         if (type == 2) {
-            findViewById<TextView>(com.sz.taizhou.agent.R.id.tvNewlyAdded).visibility = View.GONE
-            findViewById<TextView>(com.sz.taizhou.agent.R.id.tvPromptName).visibility = View.GONE
+            findViewById<TextView>(R.id.tvNewlyAdded).visibility = View.GONE
+            findViewById<TextView>(R.id.tvPromptName).visibility = View.GONE
         } else {
-            findViewById<TextView>(com.sz.taizhou.agent.R.id.tvNewlyAdded).visibility =
+            findViewById<TextView>(R.id.tvNewlyAdded).visibility =
                     View.VISIBLE
         }
 
         initAdapter()
-        findViewById<TextView>(com.sz.taizhou.agent.R.id.tvNewlyAdded).setOnClickListener {
+        findViewById<TextView>(R.id.tvNewlyAdded).setOnClickListener {
             if (CheckUtil.isFastClick()) {
                 // 是否有数据
-                if (gridImageAdapter?.data?.size!! < 1) {
-                    ToastTipUtil.toastShow("请选择附件")
-                    return@setOnClickListener
-                }
                 if (gridImageAdapter?.data?.size!! < 1) {
                     ToastTipUtil.toastShow("请选择附件")
                     return@setOnClickListener
@@ -223,29 +219,27 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
             this,
             3, GridLayoutManager.VERTICAL, false
         )
-        findViewById<RecyclerView>(com.sz.taizhou.agent.R.id.rvImageList).layoutManager = manager
+        findViewById<RecyclerView>(R.id.rvImageList).layoutManager = manager
         gridImageAdapter = GridImageAdapter(this,
             object : GridImageAdapter.onAddPicClickListener {
                 override fun onAddPicClick() {//添加
-                    val intent1 =
+                    val cameraIntent =
                         Intent(this@UploadAttachmentsActivity, CameraActivity::class.java)
-                    intent1.putExtra("orderNo", orderNo)
-                    intent1.putExtra("operateName", operateName)
+                    cameraIntent.putExtra("orderNo", orderNo)
+                    cameraIntent.putExtra("operateName", operateName)
                     // The camera reports back through this static callback, so it must be set
                     // before the camera screen is launched.
                     CameraActivity.mCallBack =
                         object : IUIKitCallback<Any>() {
                             override fun onSuccess(params: Any) {
-                                var file = params.toString()
-                                val uri = Uri.fromFile(File(file))
-                                val string = uri.toString()
+                                val uri = Uri.fromFile(File(params.toString())).toString()
                                 // New captures get an empty id, which is what onDeletePicClick
                                 // uses to treat them as local only.
                                 gridImageAdapter?.data?.add(
                                     ListMultipleBean(
                                         "",
                                         "",
-                                        string,
+                                        uri,
                                         "",
                                         0,
                                         bizType,
@@ -264,7 +258,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
 
                         }
                     // The camera opens only once CAMERA is granted. On refusal nothing happens.
-                    checkPermissions(intent1)
+                    checkPermissions(cameraIntent)
                 }
 
                 override fun onDeletePicClick(index: Int) {
@@ -292,7 +286,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         // The list starts empty and business() later replaces it with the attachments already
         // stored for bizId and bizType.
         gridImageAdapter?.setList(ArrayList())
-        findViewById<RecyclerView>(com.sz.taizhou.agent.R.id.rvImageList).adapter =
+        findViewById<RecyclerView>(R.id.rvImageList).adapter =
             gridImageAdapter
         if (type == 2) {
             gridImageAdapter?.setFeelType(type)
@@ -300,13 +294,12 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
             gridImageAdapter?.setShowAdd(true)
         }
         gridImageAdapter?.setOnItemClickListener { v, position -> // 预览图片
-            val intent2 = Intent(this, CommunitPictureActivity::class.java)
-            intent2.putExtra("position", position)
-            val gsonc = Gson()
+            val previewIntent = Intent(this, CommunitPictureActivity::class.java)
+            previewIntent.putExtra("position", position)
             // The preview gets the whole list as JSON plus the tapped position, so it can page
             // through all attachments.
-            intent2.putExtra("gson", gsonc.toJson(gridImageAdapter?.data))
-            jumpActivity(intent2)
+            previewIntent.putExtra("gson", Gson().toJson(gridImageAdapter?.data))
+            jumpActivity(previewIntent)
         }
         gridImageAdapter?.notifyDataSetChanged()
     }
