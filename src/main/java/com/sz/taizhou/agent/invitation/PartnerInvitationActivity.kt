@@ -96,9 +96,7 @@ class PartnerInvitationActivity : MyBaseActivity() {
         var height = 0;
         val childCount = scrollView.childCount;
         for (i in 0 until childCount) {
-            val childAt = scrollView.getChildAt(i);
-            val height1 = childAt.height;
-            height += height1;
+            height += scrollView.getChildAt(i).height;
         }
         // ARGB_8888 uses 4 bytes per pixel, so 1080 x 2000 px is about 8.6 MB.
         val bitmap =

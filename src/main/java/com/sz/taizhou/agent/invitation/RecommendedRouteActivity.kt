@@ -168,9 +168,7 @@ class RecommendedRouteActivity : MyBaseActivity() {
         var height = 0;
         val childCount = scrollView.childCount;
         for (i in 0 until childCount) {
-            val childAt = scrollView.getChildAt(i);
-            val height1 = childAt.height;
-            height += height1;
+            height += scrollView.getChildAt(i).height;
         }
         val bitmap =
             Bitmap.createBitmap(scrollView.width, height, Bitmap.Config.ARGB_8888);
