@@ -45,9 +45,9 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String desc) {
                 // A failure is only logged, with no retry and no token saved.
-                Log.e("ContentValues", "注册失败 code:" + s + ", desc:" + s1);
+                Log.e("ContentValues", "注册失败 code:" + code + ", desc:" + desc);
             }
         });
     }
