@@ -118,9 +118,9 @@ class WalletActivity : MyBaseActivity() {
     private fun initOptionsPicker() {
         pvOptions = OptionsPickerBuilder(
             this,
-            OnOptionsSelectListener { option1, option2, options3, v ->
+            OnOptionsSelectListener { options1, options2, options3, v ->
                 //返回的分别是三个级别的选中位置
-                showSelectCurrency(dropDownMapBean?.BASE_CURRENCY!![(option1)])
+                showSelectCurrency(dropDownMapBean?.BASE_CURRENCY!![options1])
             }).setSubmitText("确定") //确定按钮文字
             .setCancelText("取消") //取消按钮文字
             .setCyclic(false, false, false) //循环与否
