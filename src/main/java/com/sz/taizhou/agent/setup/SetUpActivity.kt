@@ -161,30 +161,30 @@ class SetUpActivity : MyBaseActivity() {
                 if (it.code == "0") {
                     // A null data or list leaves every field at its default declared below.
                     val data = it.data
-                    var ANDROID_PARTNER_APP = ""
-                    var ANDROID_PARTNER_DOWNLOAD_URL = ""
-                    var ANDROID_PARTNER_FORCE_UPDATE = false
-                    var ANDROID_PARTNER_UPDATE_CONTENT = ""
-                    var ANDROID_PARTNER_VERSION_CODE = "0"
+                    var androidPartnerApp = ""
+                    var downloadUrl = ""
+                    var forceUpdate = false
+                    var versionDetail = ""
+                    var versionCode = "0"
                     data?.let {
                         it.baseComConfigDetailVOList?.let { baseComConfigDetailVOList ->
                             baseComConfigDetailVOList.forEach { bean ->
                                 if (bean.itemName == "ANDROID_PARTNER_APP") {
-                                    ANDROID_PARTNER_APP = bean.itemValue
+                                    androidPartnerApp = bean.itemValue
                                 }
                                 if (bean.itemName == "ANDROID_PARTNER_DOWNLOAD_URL") {
-                                    ANDROID_PARTNER_DOWNLOAD_URL = bean.itemValue
+                                    downloadUrl = bean.itemValue
                                 }
                                 if (bean.itemName == "ANDROID_PARTNER_FORCE_UPDATE") {
                                     // Only the exact value "1" turns on forced update. Any other
                                     // value, or a missing entry, leaves it false.
-                                    ANDROID_PARTNER_FORCE_UPDATE = bean.itemValue == "1"
+                                    forceUpdate = bean.itemValue == "1"
                                 }
                                 if (bean.itemName == "ANDROID_PARTNER_UPDATE_CONTENT") {
-                                    ANDROID_PARTNER_UPDATE_CONTENT = bean.itemValue
+                                    versionDetail = bean.itemValue
                                 }
                                 if (bean.itemName == "ANDROID_PARTNER_VERSION_CODE") {
-                                    ANDROID_PARTNER_VERSION_CODE = bean.itemValue
+                                    versionCode = bean.itemValue
                                 }
                             }
                         }
@@ -193,11 +193,11 @@ class SetUpActivity : MyBaseActivity() {
                     // The server version code must be an integer string or toInt() throws. With no
                     // such entry it stays "0", so any installed build counts as the latest.
                     // Example: installed 12 and configured "15" shows the update dialog.
-                    if (CommonHelper.getPackageVersionCode(this) < ANDROID_PARTNER_VERSION_CODE.toInt()) {
+                    if (CommonHelper.getPackageVersionCode(this) < versionCode.toInt()) {
                         val dialog = VersionDialog()
                         dialog.setData(
-                            ANDROID_PARTNER_DOWNLOAD_URL, ANDROID_PARTNER_APP,
-                            ANDROID_PARTNER_UPDATE_CONTENT, ANDROID_PARTNER_FORCE_UPDATE
+                            downloadUrl, androidPartnerApp,
+                            versionDetail, forceUpdate
                         )
                         dialog.show(supportFragmentManager, "TAG")
 
