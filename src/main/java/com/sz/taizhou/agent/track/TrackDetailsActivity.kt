@@ -27,16 +27,16 @@ class TrackDetailsActivity : MyBaseActivity() {
 
     private var trackDetailsAdapter: TrackDetailsAdapter? = null
 
-    private var id_2: String? = null
+    private var orderId: String? = null
     private var sysOrderNo = ""
 
     override fun initUi() {
         trackDetailsViewModel = ViewModelProvider(this).get(TrackDetailsViewModel::class.java)
 
-        // Extras are read only when "id" is non-empty; otherwise id_2 stays null and sysOrderNo
+        // Extras are read only when "id" is non-empty; otherwise orderId stays null and sysOrderNo
         // stays "".
         if (!TextUtils.isEmpty(intent.getStringExtra("id"))) {
-            id_2 = intent.getStringExtra("id").toString()
+            orderId = intent.getStringExtra("id").toString()
             // If "sysOrderNo" is missing, calling toString() on the null extra gives the text
             // "null", which is shown and copied.
             sysOrderNo = intent.getStringExtra("sysOrderNo").toString()
@@ -48,8 +48,8 @@ class TrackDetailsActivity : MyBaseActivity() {
 
         this@TrackDetailsActivity.findViewById<TextView>(R.id.tv_toolbar_title).text = "轨迹详情"
 
-        val linear = LinearLayoutManager(this@TrackDetailsActivity)
-        this@TrackDetailsActivity.findViewById<RecyclerView>(R.id.rvTrackDetails).layoutManager = linear
+        this@TrackDetailsActivity.findViewById<RecyclerView>(R.id.rvTrackDetails).layoutManager =
+            LinearLayoutManager(this@TrackDetailsActivity)
 
 
         this@TrackDetailsActivity.findViewById<TextView>(R.id.tvSysOrderNo).text = sysOrderNo
@@ -85,9 +85,9 @@ class TrackDetailsActivity : MyBaseActivity() {
 
     override fun business() {
 
-        // A null id_2 is sent as the text "null" because toString() is called on the nullable
+        // A null orderId is sent as the text "null" because toString() is called on the nullable
         // value.
-        val listOrderTrackedLiveData = trackDetailsViewModel?.listOrderTracked(id_2.toString())
+        val listOrderTrackedLiveData = trackDetailsViewModel?.listOrderTracked(orderId.toString())
         // The observer is tied to this activity's lifecycle. Each successful emission builds a new
         // adapter, replacing the previous list.
         listOrderTrackedLiveData?.observe(this) {
