@@ -105,18 +105,17 @@ class ProgressOrderActivity : MyBaseActivity(),OnRefreshLoadMoreListener {
      * changed.
      */
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60 * 60 * 24 * 10 * 1000L, 1000 * 1L) {
-        override fun onTick(l: Long) {
-            var isChagne: Boolean = false
+        override fun onTick(millisUntilFinished: Long) {
+            var isChanged: Boolean = false
             if (progressOrderAdapter?.dataList!= null && progressOrderAdapter!!.dataList.size > 0) {
                 for (data in progressOrderAdapter?.dataList!!) {
-                    data.countdown
                     if (data.countdown > 0) {
                         data.countdown--
-                        isChagne = true
+                        isChanged = true
                     }
                 }
             }
-            if (isChagne) {
+            if (isChanged) {
                 progressOrderAdapter?.notifyDataSetChanged()
             }
         }
