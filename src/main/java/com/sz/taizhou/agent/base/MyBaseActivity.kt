@@ -110,18 +110,18 @@ abstract class MyBaseActivity : AppCompatActivity() {
             ToastTipUtil.toastShow(pushMessageBaseBean.content)
             LoadingDialog.show(this@MyBaseActivity, pushMessageBaseBean.content) {
                 val data = mainViewModel?.accountOut()
-                    data?.observe(this@MyBaseActivity) { arrearageResponseLiveData ->
+                    data?.observe(this@MyBaseActivity) { response ->
                         LoadingDialog.colse()
                         SpUtils.token = ""
                         SpUtils.refreshToken = ""
                         // "0" means the server accepted the logout. All tracked activities are
                         // then closed and the login screen is opened. Any other code only shows
                         // the server message and leaves the user where they are.
-                        if ("0" == arrearageResponseLiveData!!.code) {
+                        if ("0" == response!!.code) {
                             exit()
                             jumpActivity(LoginActivity::class.java)
                         } else {
-                            ToastTipUtil.toastShow(arrearageResponseLiveData.msg)
+                            ToastTipUtil.toastShow(response.msg)
                         }
                     }
                 }
@@ -508,13 +508,13 @@ abstract class MyBaseActivity : AppCompatActivity() {
         return mSoundPoolPlayer
     }
 
-    private fun playSoundPool(chat: Int) {
+    private fun playSoundPool(resId: Int) {
         // Does nothing if the player has not been created yet.
-        if (mSoundPoolPlayer != null) mSoundPoolPlayer!!.play(this, chat)
+        if (mSoundPoolPlayer != null) mSoundPoolPlayer!!.play(this, resId)
     }
 
-    private fun stopSoundPool(chat: Int) {
-        if (mSoundPoolPlayer != null) mSoundPoolPlayer!!.stop(chat)
+    private fun stopSoundPool(resId: Int) {
+        if (mSoundPoolPlayer != null) mSoundPoolPlayer!!.stop(resId)
     }
 
     private fun registerLiveDataBus() { // 播放声音
