@@ -90,7 +90,7 @@ class MyProfileActivity : MyBaseActivity() {
                 if (mByUserIdBean?.psnAuth == true) {
                     jumpActivity(AuthenticatedActivity::class.java)
                 } else {
-                    getPsnAuthUr()
+                    getPsnAuthUrl()
                 }
             }
         }
@@ -127,7 +127,7 @@ class MyProfileActivity : MyBaseActivity() {
     /**
      * 获取实名认证地址
      */
-    private fun getPsnAuthUr() {
+    private fun getPsnAuthUrl() {
         // The request is started inside the dialog's callback. The observer closes the dialog
         // first, whatever the result code.
         LoadingDialog.show(this, "获取信息中...") {
@@ -197,8 +197,8 @@ class MyProfileActivity : MyBaseActivity() {
                     // 实名认证已过期，重新获取实名认证地址
                     ToastTipUtil.toastShow("实名认证过期，需要重新实名认证！")
                     // Starts a new real-name flow in place of signing. The loading dialog was
-                    // already closed above, so getPsnAuthUr can show its own.
-                    getPsnAuthUr()
+                    // already closed above, so getPsnAuthUrl can show its own.
+                    getPsnAuthUrl()
                 } else {
                     ToastTipUtil.toastShow(it.msg)
                 }
@@ -476,14 +476,14 @@ class MyProfileActivity : MyBaseActivity() {
                 it.data?.let { data ->
                     data.baseComConfigDetailVOList?.let { list ->
 
-                        list.forEach { data ->
-                            if (data.itemName == "IMPROVE_INFO_PROMPT_SUBTITLE") {
+                        list.forEach { item ->
+                            if (item.itemName == "IMPROVE_INFO_PROMPT_SUBTITLE") {
 
-                                findViewById<TextView>(R.id.tvIMPROVE_INFO_PROMPT).setText(data.itemValue)
+                                findViewById<TextView>(R.id.tvIMPROVE_INFO_PROMPT).setText(item.itemValue)
                             }
 
-                            if (data.itemName == "IMPROVE_INFO_PROMPT_TITLE") {
-                                findViewById<TextView>(R.id.tvIMPROVE_INFO_PROMPT_TITLE).setText(data.itemValue)
+                            if (item.itemName == "IMPROVE_INFO_PROMPT_TITLE") {
+                                findViewById<TextView>(R.id.tvIMPROVE_INFO_PROMPT_TITLE).setText(item.itemValue)
 
 
                             }
