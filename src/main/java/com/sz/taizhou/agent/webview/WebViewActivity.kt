@@ -50,7 +50,7 @@ class WebViewActivity : MyBaseActivity() {
                 // 支付宝等非网页链接（电话、邮件等）交给外部应用处理，其余链接在当前页面加载
                 if (request?.url?.scheme?.startsWith("http") != true) {
                     try {
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse((request?.url).toString()))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse((request?.url).toString()))
                         startActivity(intent)
                     } catch (e: Exception) {
                         Log.e("TAG", "支付宝认证异常" + e.message)
