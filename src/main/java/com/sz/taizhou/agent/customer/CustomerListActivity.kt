@@ -66,17 +66,6 @@ class CustomerListActivity: MyBaseActivity() {
                 Log.e("TAG", "当前选中" + position)
             }
         })
-        val datalist: ArrayList<String> = ArrayList()
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
-        datalist.add("")
         findViewById<TextView>(R.id.tvNewCustomers).setOnClickListener {
             // The action runs only when CheckUtil.isFastClick() returns true. This guards against
             // opening the screen twice.
