@@ -26,7 +26,7 @@ import java.util.List;
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
     public Context mContext;
     public List<T> mdatas;
-    private View emptyViw;
+    private View emptyView;
     private int layoutId;
     private int IS_EMPTY = 0;
     private int NOT_EMPTY = 1;
@@ -66,7 +66,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
     }
 
     public void setEmptyView(View view) {
-        this.emptyViw = view;
+        this.emptyView = view;
     }
     /**
      * Builds the placeholder from order_empth_layout. Without a stored token it shows the login
@@ -95,7 +95,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
                     }
                 });
             }
-            emptyViw = view;
+            emptyView = view;
         } catch (Exception e) {
             Log.e("TAG","未知异常"+e.getMessage());
         }
@@ -114,8 +114,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Without an empty view, the placeholder row falls back to the normal item layout.
         if (viewType == IS_EMPTY) {
-            if (emptyViw != null) {
-                return (CommonViewHolder) CommonViewHolder.get(mContext, emptyViw);
+            if (emptyView != null) {
+                return (CommonViewHolder) CommonViewHolder.get(mContext, emptyView);
             }
         }
         return (CommonViewHolder) CommonViewHolder.get(mContext, parent, layoutId);

@@ -26,14 +26,12 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 
     public static RecyclerView.ViewHolder get(Context context, ViewGroup parent, int layoutId){
         View itemView= LayoutInflater.from(context).inflate(layoutId, parent, false);
-        RecyclerView.ViewHolder viewHolder=new CommonViewHolder(itemView,context);
-        return viewHolder;
+        return new CommonViewHolder(itemView,context);
     }
 
     public static RecyclerView.ViewHolder get(Context context, View view){
 
-        RecyclerView.ViewHolder viewHolder=new CommonViewHolder(view,context);
-        return viewHolder;
+        return new CommonViewHolder(view,context);
     }
 
     /**
