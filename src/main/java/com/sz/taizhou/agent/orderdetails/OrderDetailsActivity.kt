@@ -39,13 +39,13 @@ class OrderDetailsActivity : MyBaseActivity(){
 
         var adapter = MultipleLoadingPointsAdapter(this,  list,R.layout.item_order_details)
         // The adapter also gets the order's loading and unloading start times and the whole order.
-        adapter.loadingTimeBegin = (listDriverAppOrderPageRecordsBean?.loadingTimeBegin)
-        adapter.unloadTimeBegin = (listDriverAppOrderPageRecordsBean?.unloadTimeBegin)
+        adapter.loadingTimeBegin = listDriverAppOrderPageRecordsBean?.loadingTimeBegin
+        adapter.unloadTimeBegin = listDriverAppOrderPageRecordsBean?.unloadTimeBegin
 
-        adapter.listDriverAppOrderPageRecordsBean = (listDriverAppOrderPageRecordsBean)
+        adapter.listDriverAppOrderPageRecordsBean = listDriverAppOrderPageRecordsBean
         findViewById<TextView>(R.id.tvPricePrefix).text = listDriverAppOrderPageRecordsBean?.pricePrefix
         findViewById<TextView>(R.id.tvTruckType).text = listDriverAppOrderPageRecordsBean?.truckType
-        findViewById<TextView>(R.id.tvOrderAmount).text = listDriverAppOrderPageRecordsBean?.orderAmount ?: null
+        findViewById<TextView>(R.id.tvOrderAmount).text = listDriverAppOrderPageRecordsBean?.orderAmount
         // The fee row opens ExpenseDetailsActivity with this order's id, but only when
         // CheckUtil.isFastClick() returns true.
         findViewById<LinearLayout>(R.id.tvFee).setOnClickListener {
