@@ -1,6 +1,6 @@
-// Stand-in for the device camera (android.hardware.Camera is a device, not rebuilt here): instead
-// of reading a sensor, takePicture draws a frame of the requested size stamped with the capture
-// time, so the screens that take and upload photos can run anywhere.
+// Camera source with no device behind it: instead of reading a sensor, takePicture draws a frame
+// of the requested size stamped with the capture time, so the screens that take and upload photos
+// can run anywhere.
 package com.sz.taizhou.agent.view;
 
 import android.graphics.Bitmap;

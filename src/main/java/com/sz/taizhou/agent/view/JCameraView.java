@@ -1,5 +1,5 @@
-// Stand-in for the device camera view (the camera is a device, not rebuilt here): a plain
-// FrameLayout with a preview area, a tip, and 返回 / 拍照 / 重拍 / 确定 buttons. While resumed,
+// Camera view with no device behind it: a plain FrameLayout with a preview area, a tip, and
+// 返回 / 拍照 / 重拍 / 确定 buttons. While resumed,
 // 拍照 takes a picture from CameraInterface (a frame it draws) and shows it; 确定 hands the bitmap
 // to JCameraListener.captureSuccess, whose owner writes it to a file; 重拍 goes back to the
 // preview. It takes photos only: it records no video.
@@ -23,7 +23,7 @@ import com.sz.taizhou.agent.interfaces.ErrorListener;
 import com.sz.taizhou.agent.interfaces.JCameraListener;
 
 public class JCameraView extends FrameLayout {
-    /** The only feature set of this stand-in: taking pictures. */
+    /** The only feature set of this view: taking pictures. */
     public static final int BUTTON_STATE_ONLY_CAPTURE = 0x101;
 
     private final ImageView photo;
@@ -144,7 +144,7 @@ public class JCameraView extends FrameLayout {
         if (state == BUTTON_STATE_ONLY_CAPTURE) tip.setText("轻触拍照");
     }
 
-    /** Where recordings would go; kept for callers, since this stand-in records none. */
+    /** Where recordings would go; kept for callers, since this view records none. */
     public void setSaveVideoPath(String path) {
         saveVideoPath = path;
     }
