@@ -49,7 +49,7 @@ class AppInterceptor: Interceptor {//请求拦截器
 
         val startTime=System.currentTimeMillis()
         val originalResponse: Response = chain.proceed(request)
-        val key = originalResponse.body!!.contentType()
+        val contentType = originalResponse.body!!.contentType()
         // string() consumes the body, so every return path below wraps content (or the retry body)
         // in a new ResponseBody with the same content type.
         val content = originalResponse.body!!.string()
@@ -92,14 +92,14 @@ class AppInterceptor: Interceptor {//请求拦截器
                 try {
                     // Built from chain.request(), not request. The token is read again because
                     // getNewToken has already stored the new one.
-                    val newBuilder = chain.request().newBuilder()
+                    val retryRequest = chain.request().newBuilder()
                         .addHeader("Content-Type", "application/json")
                         .addHeader("Authorization", "Bearer " + SpUtils.getToken())
                         .build()
-                    val retryResponse = chain.proceed(newBuilder)
+                    val retryResponse = chain.proceed(retryRequest)
                     retryResponse
                         .newBuilder()
-                        .body(ResponseBody.create(key, retryResponse.body!!.string())).build()
+                        .body(ResponseBody.create(contentType, retryResponse.body!!.string())).build()
 
                 }catch (e:Exception){
                     // A network failure of the retry is thrown on to the caller. Any other retry
@@ -110,7 +110,7 @@ class AppInterceptor: Interceptor {//请求拦截器
                     SpUtils.setRefreshToken("")
                     LiveDataBus.get().with<String>("loginExpired")?.postValue("")
                     originalResponse.newBuilder()
-                        .body(ResponseBody.create(key, content)).build();
+                        .body(ResponseBody.create(contentType, content)).build();
                 }
             }
             else{
@@ -118,13 +118,13 @@ class AppInterceptor: Interceptor {//请求拦截器
                 SpUtils.setRefreshToken("")
                 LiveDataBus.get().with<String>("loginExpired")?.postValue("")
                 originalResponse.newBuilder()
-                    .body(ResponseBody.create(key, content)).build();
+                    .body(ResponseBody.create(contentType, content)).build();
             }
 
 
 
         } else originalResponse.newBuilder()
-            .body(ResponseBody.create(key, content)).build();
+            .body(ResponseBody.create(contentType, content)).build();
     }
     /**
      * Callers hold the AppInterceptor class lock: each OkHttpClient from RetrofitClient has its
@@ -145,23 +145,23 @@ class AppInterceptor: Interceptor {//请求拦截器
             .baseUrl(RetrofitClient.baseUrl)
             .build()
         val apiService = retrofit.create(ApiService::class.java)
-        val call: Call<ResponseBody>? = apiService.refreshToken(requestBody)
-        val execute: retrofit2.Response<*> = call!!.execute()
+        val call: Call<ResponseBody> = apiService.refreshToken(requestBody)
+        val response = call.execute()
 
         try {
             val gson = Gson()
             // The raw body is parsed as it came. A null body gives a null bean, and reading its
             // data throws into the catch below.
-            val s = (execute.body() as ResponseBody?)?.string()
-            val data = gson.fromJson(
-                s,
+            val json = response.body()?.string()
+            val loginBean = gson.fromJson(
+                json,
                 ApiLoginBean::class.java
             )
             // Both tokens are written before the emptiness check, even when data is missing.
-            SpUtils.setRefreshToken(data.data?.refreshToken)
-            SpUtils.setToken(data.data?.accessToken)
+            SpUtils.setRefreshToken(loginBean.data?.refreshToken)
+            SpUtils.setToken(loginBean.data?.accessToken)
 
-            data?.data?.accessToken?.let {
+            loginBean?.data?.accessToken?.let {
                 if (!TextUtils.isEmpty(it)) {
                     return  it
                 }
