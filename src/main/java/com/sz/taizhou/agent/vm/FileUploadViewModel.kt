@@ -42,7 +42,7 @@ class FileUploadViewModel : ViewModel() {
         // Only list[0] is uploaded, so the list must hold at least one item; an empty list throws
         // IndexOutOfBoundsException.
         val requestFile =
-            FileUtil.uri2File(Uri.parse(list[0]?.remoteFileName)).asRequestBody("multipart/form-data;charset=UTF-8".toMediaTypeOrNull())
+            FileUtil.uri2File(Uri.parse(list[0].remoteFileName)).asRequestBody("multipart/form-data;charset=UTF-8".toMediaTypeOrNull())
         val body =
             MultipartBody.Part.createFormData("file", FileUtil.uri2File(Uri.parse(list[0].remoteFileName)).name, requestFile)
         // fileId is added as a form part only when it is non-empty. The file part, bizType and
@@ -88,7 +88,7 @@ class FileUploadViewModel : ViewModel() {
                     MultipartBody.Part.createFormData("file", FileUtil.uri2File(Uri.parse(value.remoteFileName)).name, requestFile)
                 //id 为空则上传文件，否则沿用原 id
                 if (TextUtils.isEmpty(value.id)) {
-                    val body = MultipartBody.Builder()
+                    val requestBody = MultipartBody.Builder()
                         .addFormDataPart("bizType", bizType)
                         .addFormDataPart("fileId", if (!TextUtils.isEmpty(value.fileId)) value.fileId else "")
                         .addFormDataPart("bizId", bizId)
@@ -96,8 +96,8 @@ class FileUploadViewModel : ViewModel() {
                         .build()
                     // A network failure, an error response or a missing id adds no entry, so the
                     // failure result below is posted.
-                    val execute = runCatching { RetrofitClient.apiService.replaceMultiFile(body).execute() }.getOrNull()
-                    execute?.body()?.data?.id?.let { resultList.add(it) }
+                    val response = runCatching { RetrofitClient.apiService.replaceMultiFile(requestBody).execute() }.getOrNull()
+                    response?.body()?.data?.id?.let { resultList.add(it) }
                 } else {
                     // Items that already carry an id are not uploaded again.
                     resultList.add(value.id)
@@ -130,14 +130,14 @@ class FileUploadViewModel : ViewModel() {
                 //非 https 地址则上传文件，否则沿用原 id
 
                 if (!value.remoteFileName.contains("https://")) {
-                    val body = MultipartBody.Builder()
+                    val requestBody = MultipartBody.Builder()
                         .addFormDataPart("bizType", value.bizType)
                         .addFormDataPart("fileId", if (!TextUtils.isEmpty(value.id) && value.id != "null") value.id else "")
                         .addFormDataPart("bizId", bizId)
                         .addPart(body)
                         .build()
-                    val execute = runCatching { RetrofitClient.apiService.replaceMultiFile(body).execute() }.getOrNull()
-                    execute?.body()?.data?.id?.let { resultList.add(it) }
+                    val response = runCatching { RetrofitClient.apiService.replaceMultiFile(requestBody).execute() }.getOrNull()
+                    response?.body()?.data?.id?.let { resultList.add(it) }
 
                 } else {
                     resultList.add(value.id)
