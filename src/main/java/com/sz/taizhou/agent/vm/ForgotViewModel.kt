@@ -27,13 +27,13 @@ class ForgotViewModel : ViewModel() {
     ): LiveData<ApiBaseResponse<Any>> {
         // The phone, password and code are each encoded with DEncryptUtil before serialization.
         // userOrigin and userType are fixed values.
-        val map = AccountChangePwdBean()
-        map.phone = DEncryptUtil.getInstance().encode(loginCode)
-        map.userOrigin = 4
-        map.password = DEncryptUtil.getInstance().encode(password)
-        map.yzm = DEncryptUtil.getInstance().encode(yzm)
-        map.userType = 3
-        val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
+        val accountChangePwdBean = AccountChangePwdBean()
+        accountChangePwdBean.phone = DEncryptUtil.getInstance().encode(loginCode)
+        accountChangePwdBean.userOrigin = 4
+        accountChangePwdBean.password = DEncryptUtil.getInstance().encode(password)
+        accountChangePwdBean.yzm = DEncryptUtil.getInstance().encode(yzm)
+        accountChangePwdBean.userType = 3
+        val body = Gson().toJson(accountChangePwdBean).toRequestBody("application/json".toMediaTypeOrNull())
         return RetrofitClient.apiServiceX.accountChangePwd(body)
     }
 
@@ -44,10 +44,10 @@ class ForgotViewModel : ViewModel() {
         loginCode: String
     ): LiveData<ApiBaseResponse<Any>> {
         // Uses the same encoded phone and the same userType as accountChangePwd.
-        val map = CheckPhoneBean()
-        map.phone = DEncryptUtil.getInstance().encode(loginCode)
-        map.userType = 3
-        val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
+        val checkPhoneBean = CheckPhoneBean()
+        checkPhoneBean.phone = DEncryptUtil.getInstance().encode(loginCode)
+        checkPhoneBean.userType = 3
+        val body = Gson().toJson(checkPhoneBean).toRequestBody("application/json".toMediaTypeOrNull())
         return RetrofitClient.apiServiceX.accountCheckNotRegister(body)
     }
 
@@ -59,11 +59,11 @@ class ForgotViewModel : ViewModel() {
         // list. Unlike the other requests, it is not encoded.
         val list = ArrayList<String>()
         list.add(mobileNos)
-        val otherInfoBean = SendSMSBean()
-        otherInfoBean.mobileNos = list
+        val sendSMSBean = SendSMSBean()
+        sendSMSBean.mobileNos = list
         // The SMS type selects the password-change message.
-        otherInfoBean.smsTypeEnum = SendSmsEnum.APP_HH_UPDATE_PASSWORD.type
-        val body = Gson().toJson(otherInfoBean).toRequestBody("application/json".toMediaTypeOrNull())
+        sendSMSBean.smsTypeEnum = SendSmsEnum.APP_HH_UPDATE_PASSWORD.type
+        val body = Gson().toJson(sendSMSBean).toRequestBody("application/json".toMediaTypeOrNull())
         return RetrofitClient.apiServiceX.sendSms(body)
     }
 }

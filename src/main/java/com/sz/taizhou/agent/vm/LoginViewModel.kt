@@ -59,14 +59,14 @@ class LoginViewModel : ViewModel() {
     fun sendSms(mobileNos: String): LiveData<ApiBaseResponse<Any>> {
         // The request takes a list of numbers, so the single number is wrapped in a one-element
         // list.
-        val mobileNosX = ArrayList<String>()
-        mobileNosX.add(mobileNos)
-        val sendSms = SendSMSBean()
-        sendSms.mobileNos = mobileNosX
-        sendSms.smsTypeEnum = SendSmsEnum.APP_HH_LOGIN.type
+        val mobileNoList = ArrayList<String>()
+        mobileNoList.add(mobileNos)
+        val sendSMSBean = SendSMSBean()
+        sendSMSBean.mobileNos = mobileNoList
+        sendSMSBean.smsTypeEnum = SendSmsEnum.APP_HH_LOGIN.type
         val body = RequestBody.create(
             "application/json".toMediaTypeOrNull(),
-            Gson().toJson(sendSms)
+            Gson().toJson(sendSMSBean)
         )
         return RetrofitClient.getApiServiceX().sendSms(body)
     }
@@ -79,22 +79,22 @@ class LoginViewModel : ViewModel() {
         yzm: String,
         registerCity: String
     ): LiveData<ApiBaseResponse<LoginBean>> {
-        val sendSms = SmsLoginBean()
+        val smsLoginBean = SmsLoginBean()
         // Phone and code are encoded the same way as the account-login fields.
-        sendSms.phone = DEncryptUtil.getInstance().encode(phone)
-        sendSms.userType = "3"
-        sendSms.userOrigin = "4"
-        sendSms.yzm = DEncryptUtil.getInstance().encode(yzm)
-        sendSms.phoneType = CheckUtil.checkPhoneFirm()
-        sendSms.phoneToken = SpUtils.getPhoneToken()
+        smsLoginBean.phone = DEncryptUtil.getInstance().encode(phone)
+        smsLoginBean.userType = "3"
+        smsLoginBean.userOrigin = "4"
+        smsLoginBean.yzm = DEncryptUtil.getInstance().encode(yzm)
+        smsLoginBean.phoneType = CheckUtil.checkPhoneFirm()
+        smsLoginBean.phoneToken = SpUtils.getPhoneToken()
 
         if (!TextUtils.isEmpty(registerCity) && registerCity!="null"){
-            sendSms.registerCity=registerCity
+            smsLoginBean.registerCity=registerCity
         }
 
         val body = RequestBody.create(
             "application/json".toMediaTypeOrNull(),
-            Gson().toJson(sendSms)
+            Gson().toJson(smsLoginBean)
         )
         return RetrofitClient.getApiServiceX().smsLogin(body)
     }
