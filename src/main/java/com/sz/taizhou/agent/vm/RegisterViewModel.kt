@@ -73,7 +73,7 @@ class RegisterViewModel : ViewModel() {
         list.add(mobileNos)
         val sendSMSBean = SendSMSBean()
         sendSMSBean.mobileNos = list
-        sendSMSBean.smsTypeEnum = SendSmsEnum.APP_HH_REGISTER.getType()
+        sendSMSBean.smsTypeEnum = SendSmsEnum.APP_HH_REGISTER.type
         val body = Gson().toJson(sendSMSBean)
             .toRequestBody("application/json".toMediaTypeOrNull())
         return RetrofitClient.getApiServiceX().sendSms(body)
