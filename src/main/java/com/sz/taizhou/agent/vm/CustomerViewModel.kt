@@ -31,37 +31,36 @@ class CustomerViewModel : ViewModel(){
     fun addByPartner(addByPartnerBean: AddByPartnerBean): LiveData<ApiBaseResponse<Any>> {
         // Create and update send the same bean shape, so a field added to AddByPartnerBean reaches
         // both endpoints.
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(addByPartnerBean))
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(addByPartnerBean))
         return RetrofitClient.apiServiceX.addByPartner(requestBody)
     }
 
     /** 更新客户档案  */
     fun updateByPartner(addByPartnerBean: AddByPartnerBean): LiveData<ApiBaseResponse<Any>> {
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(addByPartnerBean))
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(addByPartnerBean))
         return RetrofitClient.apiServiceX.updateByPartner(requestBody)
     }
 
     /** 客户管理（已建立_已完成要货合同的客户）  */
-    fun pageCreated(current: Int, sysOrderNo: String?): LiveData<ApiBaseResponse<PageCreatedBean>> {
+    fun pageCreated(current: Int, searchKey: String?): LiveData<ApiBaseResponse<PageCreatedBean>> {
         val pageCreatedUploadBean = PageCreatedUploadBean()
         pageCreatedUploadBean.current = current
         // The page size is fixed at 20 in every paged call here. The caller chooses only the page
         // number, passed through as current.
         pageCreatedUploadBean.size = 20
-        // The order number is sent in the generic searchKey field, since PageCreatedUploadBean has
-        // no field of its own for it.
-        pageCreatedUploadBean.searchKey = sysOrderNo
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
+        // The search box's text is sent in the generic searchKey field.
+        pageCreatedUploadBean.searchKey = searchKey
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
         return RetrofitClient.apiServiceX.pageCreated(requestBody)
     }
 
     /** 待绑定承运商列表  */
-    fun pageBinding(current: Int, sysOrderNo: String): LiveData<ApiBaseResponse<PageCreatedBean>> {
+    fun pageBinding(current: Int, searchKey: String): LiveData<ApiBaseResponse<PageCreatedBean>> {
         val pageCreatedUploadBean = PageCreatedUploadBean()
         pageCreatedUploadBean.current = current
         pageCreatedUploadBean.size = 20
-        pageCreatedUploadBean.searchKey = sysOrderNo
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
+        pageCreatedUploadBean.searchKey = searchKey
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
         return RetrofitClient.apiServiceX.pageBinding(requestBody)
     }
 
@@ -72,7 +71,7 @@ class CustomerViewModel : ViewModel(){
         pageCreatedUploadBean.current = currentPage
         pageCreatedUploadBean.size = 20
         pageCreatedUploadBean.searchKey = searchKey
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
         return RetrofitClient.apiServiceX.pageActivityLine(requestBody)
     }
 
@@ -82,7 +81,7 @@ class CustomerViewModel : ViewModel(){
         partnerCommissionUploadBean.size = 20
         partnerCommissionUploadBean.customerCode = customerCode
         partnerCommissionUploadBean.current = current
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(partnerCommissionUploadBean))
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(partnerCommissionUploadBean))
         return RetrofitClient.apiServiceX.partnerCommissionPage(requestBody)
     }
 
@@ -98,7 +97,7 @@ class CustomerViewModel : ViewModel(){
                 "        }\n" +
                 "    ]\n" +
                 "}"
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.getRotationChartMap(requestBody)
     }
 
@@ -109,7 +108,7 @@ class CustomerViewModel : ViewModel(){
         pageCreatedUploadBean.current = currentPage
         pageCreatedUploadBean.size = 20
         pageCreatedUploadBean.searchKey = searchKey
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
         return RetrofitClient.apiServiceX.lineOfferPageForPartner(requestBody)
     }
 
@@ -120,7 +119,7 @@ class CustomerViewModel : ViewModel(){
         val pageCreatedUploadBean = PageCreatedUploadBean()
         pageCreatedUploadBean.current = currentPage
         pageCreatedUploadBean.size = 20
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(pageCreatedUploadBean))
         return RetrofitClient.apiServiceX.partnerAccountRecord(requestBody)
     }
 
@@ -129,7 +128,7 @@ class CustomerViewModel : ViewModel(){
         // An empty JSON object is sent, so the body still parses as JSON though it carries no
         // parameters.
         val body = "{}"
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.getLabelByFirmId(requestBody)
     }
 

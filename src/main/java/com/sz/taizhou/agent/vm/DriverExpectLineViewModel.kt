@@ -30,7 +30,7 @@ class DriverExpectLineViewModel : ViewModel() {
     fun driverExpectLineAdd(driverExpectLineUploadAddBean: DriverExpectLineUploadAddBean): LiveData<ApiBaseResponse<Any>> {
         // Add and update serialize the same bean type, so both endpoints receive the same field
         // set.
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(),
                 Gson().toJson(driverExpectLineUploadAddBean)
         )
         return RetrofitClient.apiServiceX.driverExpectLineAdd(requestBody)
@@ -38,7 +38,7 @@ class DriverExpectLineViewModel : ViewModel() {
 
     /** 修改司机预期路线  */
     fun driverExpectLineUpdate(driverExpectLineUploadAddBean: DriverExpectLineUploadAddBean): LiveData<ApiBaseResponse<Any>> {
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(),
                 Gson().toJson(driverExpectLineUploadAddBean)
         )
         return RetrofitClient.apiServiceX.driverExpectLineUpdate(requestBody)
@@ -51,7 +51,7 @@ class DriverExpectLineViewModel : ViewModel() {
         val body = "{\n" +
                 "\t\"id\": \"$id\"\n" +
                 "}"
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.driverExpectLineDelete(requestBody)
     }
 
@@ -60,14 +60,14 @@ class DriverExpectLineViewModel : ViewModel() {
         val body = "{\n" +
                 "\t\"id\": \"$id\"\n" +
                 "}"
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.driverExpectLineById(requestBody)
     }
 
     /** 司机预期路线列表查询  */
     fun listDriverExpectLine(): LiveData<ApiBaseResponse<ArrayList<DriverExpectLineByIdBean>>> {
         val body = "{}"
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.listDriverExpectLine(requestBody)
     }
 
@@ -76,7 +76,7 @@ class DriverExpectLineViewModel : ViewModel() {
         // A bean with no fields assigned is sent, so the body holds only the values
         // DriverExpectLineUploadAddBean sets by default.
         val driverExpectLineUploadAddBean = DriverExpectLineUploadAddBean()
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(),
                 Gson().toJson(driverExpectLineUploadAddBean)
         )
         return RetrofitClient.apiServiceX.listGuangdongHongKong(requestBody)
@@ -86,7 +86,7 @@ class DriverExpectLineViewModel : ViewModel() {
     fun getDropDownMap(enumDropDownBeanList: ArrayList<EnumDropDownBean>): LiveData<ApiBaseResponse<DropDownMapBean>> {
         // Gson writes the list as a top-level JSON array rather than an object. An empty list is
         // sent as [].
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(),
                 Gson().toJson(enumDropDownBeanList)
         )
         return RetrofitClient.apiServiceX.getDropDownMap(requestBody)
@@ -113,7 +113,7 @@ class DriverExpectLineViewModel : ViewModel() {
         carSearchForGoodsPageUploadBean.loadingEndDate = loadingEndDate
         carSearchForGoodsPageUploadBean.loadingStartDate = loadingStartDate
         carSearchForGoodsPageUploadBean.sortType = sortType
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(),
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(),
                 Gson().toJson(carSearchForGoodsPageUploadBean)
         )
         return RetrofitClient.apiServiceX.carSearchForGoodsPage(requestBody)
@@ -125,7 +125,7 @@ class DriverExpectLineViewModel : ViewModel() {
                 "\t\"id\": \"$id\"\n" +
                 "}"
 
-        val requestBody = RequestBody.Companion.create("application/json".toMediaTypeOrNull(), body)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), body)
         return RetrofitClient.apiServiceX.receivingOrder(requestBody)
     }
 }
