@@ -62,12 +62,12 @@ class IncreasedCostViewModel : ViewModel() {
      */
     fun listMultipleType(
         bizId: String?,
-        bizType: ArrayList<String>
+        bizTypes: ArrayList<String>
     ): LiveData<ApiBaseResponse<ArrayList<ListMultipleBean>>> {
         val listMultipleTypeBean = ListMultipleTypeBean()
         listMultipleTypeBean.bizId = bizId
         // The caller's list goes out under the plural field bizTypes.
-        listMultipleTypeBean.bizTypes = bizType//类型
+        listMultipleTypeBean.bizTypes = bizTypes//类型
         val body = RequestBody.create(
             "application/json".toMediaTypeOrNull(),
             Gson().toJson(listMultipleTypeBean)

@@ -51,13 +51,13 @@ class MyProfileViewModel : ViewModel() {
     //查询配置的多媒体文件
     fun listMultipleType(
         bizId: String?,
-        bizType: ArrayList<String?>
+        bizTypes: ArrayList<String?>
     ): LiveData<ApiBaseResponse<ArrayList<ListMultipleBean>>> {
         // bizId may be null. Gson then drops it from the body by default, so only bizTypes is
         // sent.
         val listMultipleTypeBean = ListMultipleTypeBean()
         listMultipleTypeBean.bizId = bizId
-        listMultipleTypeBean.bizTypes = bizType
+        listMultipleTypeBean.bizTypes = bizTypes
         val body = Gson().toJson(listMultipleTypeBean)
             .toRequestBody("application/json".toMediaTypeOrNull())
         return RetrofitClient.getApiServiceX().listMultipleType(body)
