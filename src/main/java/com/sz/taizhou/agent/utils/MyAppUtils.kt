@@ -17,22 +17,22 @@ class MyAppUtils {
         }
 
         /** 小数点2位 */
-        fun bigDecimalMoney(b1: BigDecimal): BigDecimal {
+        fun bigDecimalMoney(value: BigDecimal): BigDecimal {
             // HALF_EVEN rounds a tie toward the even neighbour: 1.005 gives 1.00, while 1.015
             // gives 1.02.
-            return b1.setScale(2, BigDecimal.ROUND_HALF_EVEN)
+            return value.setScale(2, BigDecimal.ROUND_HALF_EVEN)
         }
 
         /** 小数点4位 */
-        fun bigDecimalFour(b1: BigDecimal): BigDecimal {
+        fun bigDecimalFour(value: BigDecimal): BigDecimal {
             // Same tie rule at four places: 0.12345 gives 0.1234, while 0.12355 gives 0.1236.
-            return b1.setScale(4, BigDecimal.ROUND_HALF_EVEN)
+            return value.setScale(4, BigDecimal.ROUND_HALF_EVEN)
         }
 
         /** 小数点0位 */
-        fun bigInt(b1: BigDecimal): BigDecimal {
+        fun bigInt(value: BigDecimal): BigDecimal {
             // At scale 0, 2.5 gives 2 and 3.5 gives 4.
-            return b1.setScale(0, BigDecimal.ROUND_HALF_EVEN)
+            return value.setScale(0, BigDecimal.ROUND_HALF_EVEN)
         }
 
 
