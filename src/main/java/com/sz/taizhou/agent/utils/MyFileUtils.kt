@@ -11,15 +11,15 @@ class MyFileUtils {
     private val rootFile: File? = MyApplication.mContext.getExternalFilesDir(null)
 
 
-    fun createFile(fileName: String, chidlFileName: String): File? {
+    fun createFile(folderName: String, fileName: String): File? {
         try {
             //先创建文件夹，再创建文件
-            val fileJY = File("$rootFile/$fileName")
-            if (!fileJY.exists()) {
-                fileJY.mkdirs()
+            val folder = File("$rootFile/$folderName")
+            if (!folder.exists()) {
+                folder.mkdirs()
             }
 
-            val file = File(fileJY, chidlFileName)
+            val file = File(folder, fileName)
             // An existing file is deleted, not recreated, so the returned File may not exist yet.
             if (!file.exists()) {
                 file.createNewFile()
