@@ -11,7 +11,7 @@ object CommonHelper {
 
     @Suppress("DEPRECATION")
     fun getPackageVersionCode(context: Context): Int =
-        if (Build.VERSION.SDK_INT >= 28) info(context).longVersionCode.toInt() else info(context).versionCode
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info(context).longVersionCode.toInt() else info(context).versionCode
 
     fun getPackageVersionName(context: Context): String = info(context).versionName ?: ""
 }
