@@ -6,14 +6,14 @@ import java.text.DecimalFormat
 
 /** Money display: thousands separators and two decimals (half-even, as MyAppUtils). */
 object FormatNumberUtils {
-    private fun format(b: BigDecimal): String =
-        DecimalFormat("#,##0.00").apply { roundingMode = RoundingMode.HALF_EVEN }.format(b)
+    private fun format(value: BigDecimal): String =
+        DecimalFormat("#,##0.00").apply { roundingMode = RoundingMode.HALF_EVEN }.format(value)
 
     /** "1234567.891" gives "1,234,567.89"; text that is not a number is returned as it is. */
-    fun FormatNumber(s: String?): String =
-        s?.trim()?.toBigDecimalOrNull()?.let { format(it) } ?: (s ?: "")
+    fun FormatNumber(amount: String?): String =
+        amount?.trim()?.toBigDecimalOrNull()?.let { format(it) } ?: (amount ?: "")
 
     /** In units of 10,000 (万, shown next to it): "1234567.891" gives "123.46". */
-    fun wanDisplayNumber(s: String?): String =
-        s?.trim()?.toBigDecimalOrNull()?.let { format(it.divide(BigDecimal(10000))) } ?: (s ?: "")
+    fun wanDisplayNumber(amount: String?): String =
+        amount?.trim()?.toBigDecimalOrNull()?.let { format(it.divide(BigDecimal(10000))) } ?: (amount ?: "")
 }
