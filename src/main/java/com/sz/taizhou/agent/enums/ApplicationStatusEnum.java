@@ -27,8 +27,8 @@ public enum ApplicationStatusEnum {
 
     private int state;
 
-    ApplicationStatusEnum(int s) {
-        state = s;
+    ApplicationStatusEnum(int state) {
+        this.state = state;
     }
 
     public int getApplicationStatus() {

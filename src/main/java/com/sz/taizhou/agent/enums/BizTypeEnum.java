@@ -26,8 +26,8 @@ public enum BizTypeEnum {
     DRIVER_ROAD_TRANSPORT("driver_road_transport");
     private String type;
 
-    BizTypeEnum(String s) {
-        type = s;
+    BizTypeEnum(String type) {
+        this.type = type;
     }
 
     public String getBizType() {

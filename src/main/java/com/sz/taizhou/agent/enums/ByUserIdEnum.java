@@ -26,8 +26,8 @@ public enum ByUserIdEnum {
     CRED_PSN_PASSPORT("CRED_PSN_PASSPORT");
     private String type;
 
-    ByUserIdEnum(String s) {
-        type = s;
+    ByUserIdEnum(String type) {
+        this.type = type;
     }
 
     public String getType() {

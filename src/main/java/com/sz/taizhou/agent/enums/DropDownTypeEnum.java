@@ -51,8 +51,8 @@ public enum DropDownTypeEnum {
      */
     private String type;
 
-    DropDownTypeEnum(String s) {
-        type = s;
+    DropDownTypeEnum(String type) {
+        this.type = type;
     }
 
     public String getType() {

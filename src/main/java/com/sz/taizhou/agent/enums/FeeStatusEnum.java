@@ -27,8 +27,8 @@ public enum FeeStatusEnum {
 
     private int state;
 
-    FeeStatusEnum(int s) {
-        state = s;
+    FeeStatusEnum(int state) {
+        this.state = state;
     }
 
     public int getState() {

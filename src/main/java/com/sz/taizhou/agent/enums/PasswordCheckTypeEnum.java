@@ -43,8 +43,8 @@ public enum PasswordCheckTypeEnum {
      */
     private int type;
 
-    PasswordCheckTypeEnum(int s) {
-        type = s;
+    PasswordCheckTypeEnum(int type) {
+        this.type = type;
     }
 
     public int getType() {

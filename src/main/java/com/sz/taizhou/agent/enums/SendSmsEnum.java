@@ -27,8 +27,8 @@ public enum SendSmsEnum {
 
     private String type;
 
-    SendSmsEnum(String s) {
-        type = s;
+    SendSmsEnum(String type) {
+        this.type = type;
     }
 
     public String getType() {

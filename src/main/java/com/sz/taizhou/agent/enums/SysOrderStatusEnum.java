@@ -22,8 +22,8 @@ public enum SysOrderStatusEnum {
     ORDER_CANCELED(500);
     private int status;
 
-    SysOrderStatusEnum(int s) {
-        status = s;
+    SysOrderStatusEnum(int status) {
+        this.status = status;
     }
 
     public int getStatus() {

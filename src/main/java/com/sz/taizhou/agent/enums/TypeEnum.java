@@ -12,8 +12,8 @@ public enum TypeEnum {
     ROUND(1);
     private int number;
 
-    TypeEnum(int s) {
-        number = s;
+    TypeEnum(int number) {
+        this.number = number;
     }
 
     public int getNumber() {
