@@ -34,10 +34,10 @@ public enum BizTypeEnum {
         return type;
     }
     /**
-     * Takes a String despite the name. Unknown keys return DRIVER_ID_A, and a null value throws
-     * NullPointerException from the string switch.
+     * Unknown keys return DRIVER_ID_A, and a null value throws NullPointerException from the
+     * string switch.
      */
-    public static BizTypeEnum fromInteger(String value) {
+    public static BizTypeEnum fromValue(String value) {
         switch (value) {
             case "driver_id_a":
                 return DRIVER_ID_A;

@@ -5,7 +5,7 @@ package com.sz.taizhou.agent.enums;
  */
 public enum BuryingPointEnum {
     /**
-     * Each key must match its case in fromInteger exactly. A constant added without a matching
+     * Each key must match its case in fromValue exactly. A constant added without a matching
      * case is looked up as RU_SHORDER_REFRESH.
      */
     LAUNCH_APP("launchApp"),
@@ -40,7 +40,7 @@ public enum BuryingPointEnum {
      * Matching is exact and case-sensitive, e.g. "launchapp" does not match "launchApp" and yields
      * RU_SHORDER_REFRESH. A null key throws NullPointerException.
      */
-    public static BuryingPointEnum fromInteger(String point) {
+    public static BuryingPointEnum fromValue(String point) {
         switch (point) {
             case "launchApp":
                 return LAUNCH_APP;

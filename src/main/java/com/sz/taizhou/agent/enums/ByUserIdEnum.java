@@ -37,7 +37,7 @@ public enum ByUserIdEnum {
      * Keys equal the constant names, but unlike valueOf an unknown string returns
      * CRED_PSN_CH_IDCARD instead of throwing. A null value still throws NullPointerException.
      */
-    public static ByUserIdEnum fromInteger(String value) {
+    public static ByUserIdEnum fromValue(String value) {
         switch (value) {
             case "CRED_PSN_CH_IDCARD":
                 return CRED_PSN_CH_IDCARD;

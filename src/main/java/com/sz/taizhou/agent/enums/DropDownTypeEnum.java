@@ -62,7 +62,7 @@ public enum DropDownTypeEnum {
      * An empty string maps to EMPTY, and any other unknown key maps to CERTIFICATE_TYPE. A null
      * value throws NullPointerException.
      */
-    public static DropDownTypeEnum fromInteger(String value) {
+    public static DropDownTypeEnum fromValue(String value) {
         switch (value) {
             case "":
                 return EMPTY;

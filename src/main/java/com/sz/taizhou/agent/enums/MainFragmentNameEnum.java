@@ -34,7 +34,7 @@ public enum MainFragmentNameEnum {
      * An unknown tag falls back to HOME_FRAGMENT. A null tag throws NullPointerException from the
      * string switch.
      */
-    public static MainFragmentNameEnum fromInteger(String tag) {
+    public static MainFragmentNameEnum fromValue(String tag) {
         switch (tag) {
             case "homeFragment":
                 return HOME_FRAGMENT;

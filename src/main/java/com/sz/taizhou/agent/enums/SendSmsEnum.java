@@ -38,7 +38,7 @@ public enum SendSmsEnum {
      * Keys equal the constant names. An unknown key returns APP_HH_REGISTER, and a null key throws
      * NullPointerException.
      */
-    public static SendSmsEnum fromInteger(String value) {
+    public static SendSmsEnum fromValue(String value) {
         switch (value) {
             case "APP_P_SET_PAY_PASSWORD":
                 return APP_P_SET_PAY_PASSWORD;
