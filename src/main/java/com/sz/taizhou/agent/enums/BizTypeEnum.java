@@ -26,18 +26,18 @@ public enum BizTypeEnum {
     DRIVER_ROAD_TRANSPORT("driver_road_transport");
     private String type;
 
-    BizTypeEnum(String s) {
-        type = s;
+    BizTypeEnum(String type) {
+        this.type = type;
     }
 
     public String getBizType() {
         return type;
     }
     /**
-     * Takes a String despite the name. Unknown keys return DRIVER_ID_A, and a null value throws
-     * NullPointerException from the string switch.
+     * Unknown keys return DRIVER_ID_A, and a null value throws NullPointerException from the
+     * string switch.
      */
-    public static BizTypeEnum fromInteger(String value) {
+    public static BizTypeEnum fromValue(String value) {
         switch (value) {
             case "driver_id_a":
                 return DRIVER_ID_A;
