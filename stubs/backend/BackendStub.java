@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend (https://gateway.backend.example/, not served): a small server on the
 // JDK's HttpServer and Gson that keeps its state in memory, seeded from stubs/backend/seed.json, and does the
-// real work of each endpoint a job calls. Tests and the start run it in-process with start(); alone it runs with
+// real work of each endpoint the app calls. Tests and the start run it in-process with start(); alone it runs with
 //   java -cp <classes>:<gson.jar> backend.BackendStub [port]   (from the project root)
 package backend;
 

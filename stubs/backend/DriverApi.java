@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend (not served): the driver endpoints of the leftover screens (J41-J57):
+// Stand-in for the app's REST backend (not served): the driver endpoints:
 // the grab hall, car-finds-goods, expected routes, transport orders with their tracking nodes, fees and
 // attachments.
 package backend;

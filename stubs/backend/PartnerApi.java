@@ -138,7 +138,7 @@ final class PartnerApi {
             return null;
         });
 
-        // the wallet's pay password (J43) and binding a card with it or with an SMS code (J44)
+        // the wallet's pay password and binding a card with it or with an SMS code
         b.on("charge/account/supplierAccount/getBySupplierId", c -> obj("existPayPassword", c.me.payPassword != null));
         b.on("charge/account/supplierAccount/checkYzmOrPayPassword", c -> {
             if (c.s("payPassword") != null) payPassword(c.me, c.s("payPassword"));
