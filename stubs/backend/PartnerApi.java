@@ -15,7 +15,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 import static backend.BackendStub.GSON;
 import static backend.BackendStub.decode;
@@ -266,7 +265,7 @@ final class PartnerApi {
     /** Newest first, by createTime. */
     static List<JsonObject> newest(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>(l);
-        out.sort(Comparator.comparing((Function<JsonObject, String>) o -> String.valueOf(str(o, "createTime"))).reversed());
+        out.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "createTime"))).reversed());
         return out;
     }
 }

@@ -47,9 +47,8 @@ public abstract class Layer {
     }
 
     /** The view with this id inside the layer, or null when it is not shown. */
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return view == null ? null : (V) view.findViewById(id);
+        return view == null ? null : view.findViewById(id);
     }
 
     private static Activity activityOf(Context c) {

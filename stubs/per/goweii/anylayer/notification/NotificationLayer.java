@@ -35,9 +35,8 @@ public class NotificationLayer extends Layer {
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         banner = inflater.inflate(layoutId, parent, false);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-        banner.setLayoutParams(lp);
+        banner.setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         return banner;
     }
 
