@@ -15,7 +15,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 import static backend.BackendStub.GSON;
 import static backend.BackendStub.decode;
@@ -138,7 +137,7 @@ final class PartnerApi {
             return null;
         });
 
-        // the wallet's pay password (J43) and binding a card with it or with an SMS code (J44)
+        // the wallet's pay password and binding a card with it or with an SMS code
         b.on("charge/account/supplierAccount/getBySupplierId", c -> obj("existPayPassword", c.me.payPassword != null));
         b.on("charge/account/supplierAccount/checkYzmOrPayPassword", c -> {
             if (c.s("payPassword") != null) payPassword(c.me, c.s("payPassword"));
@@ -266,7 +265,7 @@ final class PartnerApi {
     /** Newest first, by createTime. */
     static List<JsonObject> newest(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>(l);
-        out.sort(Comparator.comparing((Function<JsonObject, String>) o -> String.valueOf(str(o, "createTime"))).reversed());
+        out.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "createTime"))).reversed());
         return out;
     }
 }
