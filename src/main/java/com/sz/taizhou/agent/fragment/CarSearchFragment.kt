@@ -314,17 +314,17 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
     }
 
     override fun onLocationChanged(
-        p0: TencentLocation?,
-        p1: Int,
-        p2: String?
+        location: TencentLocation?,
+        error: Int,
+        reason: String?
     ) {
         // The fix is stored through SpUtils rather than in the lat and lng fields sent with the
         // search. A failed fix (no location or an error code) leaves the stored one.
-        if (p0 == null || p1 != 0) return
-        SpUtils.setLatitude(p0?.latitude.toString())
-        SpUtils.setLongitude(p0?.longitude.toString())
+        if (location == null || error != 0) return
+        SpUtils.setLatitude(location?.latitude.toString())
+        SpUtils.setLongitude(location?.longitude.toString())
     }
 
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
     }
 }
