@@ -17,7 +17,6 @@ import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.CarSearchAdapter
 import com.sz.taizhou.agent.authentication.MyProfileActivity
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.CarSearchForGoodsPageBean
 import com.sz.taizhou.agent.bean.CarSearchForGoodsPageRecordsBean
 import com.sz.taizhou.agent.car.CarSearchRouteActivity
 import com.sz.taizhou.agent.dialog.LoadingDialog
@@ -231,12 +230,10 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
                     carSearchAdapter?.dataList?.clear()
                 }
 
-                // data is cast to the page bean. records is read from it twice, here and when the
-                // rows are appended.
-                val bean = it.data as CarSearchForGoodsPageBean?
-                count = bean?.records?.size ?: 0
+                // records is read from data twice, here and when the rows are appended.
+                count = it.data?.records?.size ?: 0
 
-                carSearchAdapter?.dataList?.addAll((it.data as CarSearchForGoodsPageBean?)?.records ?: emptyList())
+                carSearchAdapter?.dataList?.addAll(it.data?.records ?: emptyList())
 
                 // An empty list after a successful load swaps in the no-goods layout and sets
                 // defaultType 2 on the adapter.
