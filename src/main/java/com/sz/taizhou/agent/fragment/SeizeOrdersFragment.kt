@@ -84,16 +84,16 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
                 // Once the user has toggled, setSwitch hides the list whenever push is off. Before
                 // that, the first display leaves the list visibility as it is.
                 firstLoad = false
-                var animation = AnimationUtils.loadAnimation(context, R.anim.enter_left)
+                var switchOnAnimation = AnimationUtils.loadAnimation(context, R.anim.enter_left)
                 requireView().findViewById<TextView>(R.id.tvSwitchOn)
-                    .startAnimation(animation)
-                animation.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    .startAnimation(switchOnAnimation)
+                switchOnAnimation.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation?) {
                         requireView().findViewById<RelativeLayout>(R.id.rlSwitchBg)
                             .setBackgroundResource(R.mipmap.ic_off_bg)
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         requireView().findViewById<TextView>(R.id.tvSwitchOn).visibility =
                             View.GONE
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshSeizeLayout).visibility =
@@ -102,16 +102,16 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
                             View.VISIBLE
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
 
 
                 })
                 requireView().findViewById<TextView>(R.id.tvSwitchOff).visibility = View.VISIBLE
-                var animation1 = AnimationUtils.loadAnimation(context, R.anim.right_enter_new)
+                var switchOffAnimation = AnimationUtils.loadAnimation(context, R.anim.right_enter_new)
                 requireView().findViewById<TextView>(R.id.tvSwitchOff)
-                    .startAnimation(animation1)
+                    .startAnimation(switchOffAnimation)
                 // The switch animates and changes views at once. The stored push status changes
                 // only when the server answers code "0".
                 seizeOrderViewModel?.updateOrderPushStatus(false)
@@ -136,16 +136,16 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
             if (TextUtils.isEmpty(SpUtils.getToken()))return@setOnClickListener
             if (requireView().findViewById<ConstraintLayout>(R.id.clRz).visibility == View.GONE) {
                 firstLoad = false
-                var animation = AnimationUtils.loadAnimation(context, R.anim.enter_right)
+                var switchOffAnimation = AnimationUtils.loadAnimation(context, R.anim.enter_right)
                 requireView().findViewById<TextView>(R.id.tvSwitchOff)
-                    .startAnimation(animation)
-                animation.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    .startAnimation(switchOffAnimation)
+                switchOffAnimation.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation?) {
                         requireView().findViewById<RelativeLayout>(R.id.rlSwitchBg)
                             .setBackgroundResource(R.mipmap.ic_on_bg)
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         requireView().findViewById<TextView>(R.id.tvSwitchOff).visibility =
                             View.GONE
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshSeizeLayout).visibility =
@@ -155,15 +155,15 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
 
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
 
 
                 })
-                var animation1 = AnimationUtils.loadAnimation(context, R.anim.left_enter_new)
+                var switchOnAnimation = AnimationUtils.loadAnimation(context, R.anim.left_enter_new)
                 requireView().findViewById<TextView>(R.id.tvSwitchOn)
-                    .startAnimation(animation1)
+                    .startAnimation(switchOnAnimation)
                 requireView().findViewById<TextView>(R.id.tvSwitchOn).visibility = View.VISIBLE
                 seizeOrderViewModel?.updateOrderPushStatus(true)
                     ?.observe(this,
