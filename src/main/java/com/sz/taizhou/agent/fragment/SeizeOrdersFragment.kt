@@ -119,11 +119,10 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
                         Observer<ApiBaseResponse<Any>> {
                             if (it.code == "0") {
                                 SpUtils.setOrderPushStatus(false)
-                                var map=HashMap<String,Any>()
                                 MobclickAgentUtils.onEventObject(
                                     context,
                                     BuryingPointEnum.RU_SHORDER_OFF.point,
-                                    map
+                                    HashMap()
                                 )
                             }
                         })
@@ -170,11 +169,10 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener{
                         Observer<ApiBaseResponse<Any>> {
                             if (it.code == "0") {
                                 SpUtils.setOrderPushStatus(true)
-                                var map=HashMap<String,Any>()
                                 MobclickAgentUtils.onEventObject(
                                     context,
                                     BuryingPointEnum.RU_SHORDER_OPEN.point,
-                                    map
+                                    HashMap()
                                 )
                             }
                         })
