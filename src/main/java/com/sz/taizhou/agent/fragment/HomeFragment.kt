@@ -84,12 +84,12 @@ class HomeFragment : MyBaseFragment() {
                     try {
                         // data is re-serialised through Gson so the banner array can be read by
                         // key. A missing key or an item of another shape throws and lands in the fallback.
-                        val jsonObject1 = JSONObject(Gson().toJson(base.data))
-                        val jsonArray1 = jsonObject1.getJSONArray("5/SY_TOP")
+                        val dataObject = JSONObject(Gson().toJson(base.data))
+                        val bannerArray = dataObject.getJSONArray("5/SY_TOP")
                         // The TypeToken keeps the element type, so items deserialise as
                         // GetRotationChartMapBean.
                         list = Gson().fromJson<ArrayList<GetRotationChartMapBean>>(
-                            jsonArray1.toString(),
+                            bannerArray.toString(),
                             object : TypeToken<ArrayList<GetRotationChartMapBean>>() {}.type
                         )
                         // An empty array still gets the local placeholder image.
@@ -115,8 +115,8 @@ class HomeFragment : MyBaseFragment() {
                     list!!.add(bean)
                 }
                 // A new adapter is built for every response and replaces the previous one.
-                val mImageAdapter = ImageAdapter(list)
-                mImageAdapter.setImageClickListener(object : ImageClickListener {
+                val imageAdapter = ImageAdapter(list)
+                imageAdapter.setImageClickListener(object : ImageClickListener {
                     override fun onClick(linkUrl: String?, title: String?) {
                         // Taps on items without a link are ignored.
                         if (!TextUtils.isEmpty(linkUrl)) {
@@ -129,7 +129,7 @@ class HomeFragment : MyBaseFragment() {
                 })
                 // The banner is tied to this fragment's lifecycle.
                 requireView().findViewById<Banner<Any, ImageAdapter>>(R.id.banner)
-                    .addBannerLifecycleObserver(this).setAdapter(mImageAdapter)
+                    .addBannerLifecycleObserver(this).setAdapter(imageAdapter)
                 requireView().findViewById<Banner<Any, ImageAdapter>>(R.id.banner)
                     .setIndicator(CircleIndicator(requireContext()))
             })
