@@ -93,7 +93,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             requireView().findViewById<ShimmerRecyclerView>(R.id.rvRouteList),
             "暂无常规路线"
         )
-        pageActivityLine(true)
+        lineOfferPageForPartner(true)
 
         requireView().findViewById<TextView>(R.id.tvQuery).setOnClickListener {
             if (CheckUtil.isFastClick()) {
@@ -111,7 +111,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // The request starts from the dialog callback. LoadingDialog.colse in the observer
                 // dismisses the dialog.
                 LoadingDialog.show(activity, "查询中...") {
-                    pageActivityLine(true)
+                    lineOfferPageForPartner(true)
                 }
             }
 
@@ -132,7 +132,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                         searchKey =
                             requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
                         // Unlike the query button, the IME search shows no loading dialog.
-                        pageActivityLine(true)
+                        lineOfferPageForPartner(true)
                     }
                     return true
                 }
@@ -160,7 +160,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                     currentPage = 1
                     searchKey =
                         requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
-                    pageActivityLine(true)
+                    lineOfferPageForPartner(true)
                 }
 
             })
@@ -170,7 +170,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             currentPage = 1
             searchKey =
                 requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
-            pageActivityLine(true)
+            lineOfferPageForPartner(true)
 
         }
     }
@@ -178,7 +178,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        pageActivityLine(true)
+        lineOfferPageForPartner(true)
         // Ends the refresh animation after one second, whatever the request returns.
         refreshLayout.finishRefresh(1000, true)
     }
@@ -190,7 +190,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             currentPage = currentPage + 1
-            pageActivityLine(false)
+            lineOfferPageForPartner(false)
             // Reports success and leaves more data available. The new page is added later, when
             // the observer fires.
             refreshLayout.finishLoadMore(1000, true, false);
@@ -198,7 +198,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
     }
 
 
-    private fun pageActivityLine(isRefresh: Boolean) {
+    private fun lineOfferPageForPartner(isRefresh: Boolean) {
         val key = searchKey
         mCustomerViewModel?.lineOfferPageForPartner(currentPage, key)
             ?.observe(
