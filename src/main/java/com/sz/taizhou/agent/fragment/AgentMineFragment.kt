@@ -14,9 +14,6 @@ import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.authentication.AuthenticatedActivity
 import com.sz.taizhou.agent.authentication.MyProfileActivity
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.ComConfigValueBean
-import com.sz.taizhou.agent.bean.GetDetailVoByLoginBean
-import com.sz.taizhou.agent.bean.UserBean
 import com.sz.taizhou.agent.bindcard.BindCardListActivity
 import com.sz.taizhou.agent.enums.BuryingPointEnum
 import com.sz.taizhou.agent.enums.InviteRefTypeEnum
@@ -238,40 +235,40 @@ class AgentMineFragment : MyBaseFragment() {
                 if (response.code == "0") {
                     // This flag decides where the llRealName click goes: 2 opens
                     // AuthenticatedActivity and any other value opens MyProfileActivity.
-                    driverAuditFlag = (response.data as UserBean?)?.driverAuditFlag!!
+                    driverAuditFlag = response.data?.driverAuditFlag!!
                     // Only when driverAuditFlag is 2 is the nickname shown as the title and the
                     // full profile cached in SpUtils. Any other value shows the masked phone as
                     // the title and caches only the phone, sign and real-name flags.
-                    if ((response.data as UserBean?)?.driverAuditFlag == 2) {
+                    if (response.data?.driverAuditFlag == 2) {
                         requireView().findViewById<TextView>(R.id.tv_userName).text =
-                            (response.data as UserBean?)?.nickname
+                            response.data?.nickname
                         requireView().findViewById<TextView>(R.id.tvPhone).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tvPhone)
                             .setText(
                                 PhoneNumberUtils.hideMiddleDigits(
-                                    (response.data as UserBean?)?.phone
+                                    response.data?.phone
                                 )
                             )
                         // These cached values let the next onResume fill the header from SpUtils
                         // before this response arrives.
-                        SpUtils.setUserName((response.data as UserBean?)?.username)
-                        SpUtils.setNickName((response.data as UserBean?)?.nickname)
-                        SpUtils.setUserCode((response.data as UserBean?)?.userCode)
-                        SpUtils.setUserId((response.data as UserBean?)?.id)
-                        SpUtils.setPhone((response.data as UserBean?)?.phone)
-                        SpUtils.setSupplierInfoId((response.data as UserBean?)?.supplierInfo?.id)
+                        SpUtils.setUserName(response.data?.username)
+                        SpUtils.setNickName(response.data?.nickname)
+                        SpUtils.setUserCode(response.data?.userCode)
+                        SpUtils.setUserId(response.data?.id)
+                        SpUtils.setPhone(response.data?.phone)
+                        SpUtils.setSupplierInfoId(response.data?.supplierInfo?.id)
                         driverAuditFlag = 2
-                        SpUtils.setOnlineSignFlag((response.data as UserBean?)?.onlineSignFlag)
-                        SpUtils.setRealNameVerify((response.data as UserBean?)?.realNameVerify)
+                        SpUtils.setOnlineSignFlag(response.data?.onlineSignFlag)
+                        SpUtils.setRealNameVerify(response.data?.realNameVerify)
                     } else {
                         // Here the masked phone is already the title, so tvPhone is hidden below
                         // to keep the number from showing twice.
                         requireView().findViewById<TextView>(R.id.tv_userName)
-                            .setText(PhoneNumberUtils.hideMiddleDigits((response.data as UserBean?)?.phone))
-                        SpUtils.setPhone((response.data as UserBean?)?.phone)
+                            .setText(PhoneNumberUtils.hideMiddleDigits(response.data?.phone))
+                        SpUtils.setPhone(response.data?.phone)
                         requireView().findViewById<TextView>(R.id.tvPhone).visibility = View.GONE
-                        SpUtils.setOnlineSignFlag((response.data as UserBean?)?.onlineSignFlag)
-                        SpUtils.setRealNameVerify((response.data as UserBean?)?.realNameVerify)
+                        SpUtils.setOnlineSignFlag(response.data?.onlineSignFlag)
+                        SpUtils.setRealNameVerify(response.data?.realNameVerify)
                     }
                 } else {
                     // Any code other than "0" shows the server message and leaves the header and
@@ -282,9 +279,9 @@ class AgentMineFragment : MyBaseFragment() {
             //获取配置
             mainViewModel?.getAppTextConfig()?.observe(this) { response ->
                 if (response.code == "0") {
-                    if (response.data as ComConfigValueBean? != null) {
-                        if ((response.data as ComConfigValueBean).baseComConfigDetailVOList != null) {
-                            for (i in (response.data as ComConfigValueBean).baseComConfigDetailVOList!!) {
+                    if (response.data != null) {
+                        if (response.data!!.baseComConfigDetailVOList != null) {
+                            for (i in response.data!!.baseComConfigDetailVOList!!) {
                                 // Entries are matched by itemName. A later entry with the same
                                 // name overwrites an earlier one, and a name that never appears
                                 // leaves the field as "".
@@ -303,23 +300,23 @@ class AgentMineFragment : MyBaseFragment() {
             mainViewModel?.getDetailVoByLogin()?.observe(this) { response ->
                 if (response.code == "0") {
                     requireView().findViewById<TextView>(R.id.tvAccountBalance).text =
-                        "￥" + (response.data as GetDetailVoByLoginBean?)?.accountBalance
+                        "￥" + response.data?.accountBalance
                     requireView().findViewById<TextView>(R.id.tvTodayCommissionAmount).text =
-                        "￥" + (response.data as GetDetailVoByLoginBean?)?.todayCommissionAmount
+                        "￥" + response.data?.todayCommissionAmount
 
                     requireView().findViewById<TextView>(R.id.tvAccountBalance).text =
-                        "￥" + (response.data as GetDetailVoByLoginBean?)?.accountBalance
+                        "￥" + response.data?.accountBalance
 
                     requireView().findViewById<TextView>(R.id.tvWaitForIncomeAmount).text =
-                        "￥" + (response.data as GetDetailVoByLoginBean?)?.waitForIncomeAmount
+                        "￥" + response.data?.waitForIncomeAmount
 
                     // realNameVerify arrives as a String here but is stored as an Int. A
                     // non-numeric value makes toInt throw NumberFormatException.
-                    SpUtils.setRealNameVerify((response.data as GetDetailVoByLoginBean?)?.realNameVerify?.toInt())
-                    SpUtils.setInvitationCode((response.data as GetDetailVoByLoginBean?)?.invitationCode)
+                    SpUtils.setRealNameVerify(response.data?.realNameVerify?.toInt())
+                    SpUtils.setInvitationCode(response.data?.invitationCode)
                     // This is a String comparison against "2", unlike the Int comparison on
                     // UserBean.driverAuditFlag.
-                    if ((response.data as GetDetailVoByLoginBean?)?.realNameVerify == "2") {
+                    if (response.data?.realNameVerify == "2") {
                         requireView().findViewById<RelativeLayout>(R.id.rlToExamine).visibility =
                             View.GONE //已认证
                     } else {

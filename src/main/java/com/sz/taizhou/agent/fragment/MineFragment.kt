@@ -14,8 +14,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.authentication.MyProfileActivity
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.ComConfigValueBean
-import com.sz.taizhou.agent.bean.UserBean
 import com.sz.taizhou.agent.dialog.CompleteSettlementDialog
 import com.sz.taizhou.agent.enums.BuryingPointEnum
 import com.sz.taizhou.agent.login.LoginActivity
@@ -188,35 +186,35 @@ class MineFragment : MyBaseFragment()  {
                     // A driverAuditFlag of 2 counts as verified: the nickname, the masked phone
                     // and the cached profile fields are refreshed. Any other value takes the
                     // unverified layout.
-                    if ((it.data as UserBean?)?.driverAuditFlag == 2) {
+                    if (it.data?.driverAuditFlag == 2) {
 
-                        requireView().findViewById<TextView>(R.id.tv_userName).text = (it.data as UserBean?)?.nickname
+                        requireView().findViewById<TextView>(R.id.tv_userName).text = it.data?.nickname
                         // tvPhone may have been hidden by the unverified or logged-out branch, so
                         // it is made visible again explicitly.
                         requireView().findViewById<TextView>(R.id.tvPhone).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.tvPhone).text = PhoneNumberUtils.hideMiddleDigits((it.data as UserBean?)?.phone)
-                        SpUtils.setUserName((it.data as UserBean?)?.username)
-                        SpUtils.setNickName((it.data as UserBean?)?.nickname)
-                        SpUtils.setUserCode((it.data as UserBean?)?.userCode)
-                        SpUtils.setUserId((it.data as UserBean?)?.id)
+                        requireView().findViewById<TextView>(R.id.tvPhone).text = PhoneNumberUtils.hideMiddleDigits(it.data?.phone)
+                        SpUtils.setUserName(it.data?.username)
+                        SpUtils.setNickName(it.data?.nickname)
+                        SpUtils.setUserCode(it.data?.userCode)
+                        SpUtils.setUserId(it.data?.id)
 
                         requireView().findViewById<RelativeLayout>(R.id.rlToExamine).visibility = View.GONE
-                        SpUtils.setPhone((it.data as UserBean?)?.phone)
-                        SpUtils.setSupplierInfoId((it.data as UserBean?)?.supplierInfo?.id)
-                        SpUtils.setOnlineSignFlag((it.data as UserBean?)?.onlineSignFlag)
-                        SpUtils.setRealNameVerify((it.data as UserBean?)?.realNameVerify)
+                        SpUtils.setPhone(it.data?.phone)
+                        SpUtils.setSupplierInfoId(it.data?.supplierInfo?.id)
+                        SpUtils.setOnlineSignFlag(it.data?.onlineSignFlag)
+                        SpUtils.setRealNameVerify(it.data?.realNameVerify)
 
                     } else {
 
-                        requireView().findViewById<TextView>(R.id.tv_userName).text = PhoneNumberUtils.hideMiddleDigits((it.data as UserBean?)?.phone) //未认证前只显示手机号
-                        SpUtils.setPhone((it.data as UserBean?)?.phone)
+                        requireView().findViewById<TextView>(R.id.tv_userName).text = PhoneNumberUtils.hideMiddleDigits(it.data?.phone) //未认证前只显示手机号
+                        SpUtils.setPhone(it.data?.phone)
                         requireView().findViewById<RelativeLayout>(R.id.rlToExamine).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.tvPhone).visibility = View.GONE
 
                         // Both flags are cached in each branch, so SpUtils reflects the latest
                         // response whatever the audit state.
-                        SpUtils.setOnlineSignFlag((it.data as UserBean?)?.onlineSignFlag)
-                        SpUtils.setRealNameVerify((it.data as UserBean?)?.realNameVerify)
+                        SpUtils.setOnlineSignFlag(it.data?.onlineSignFlag)
+                        SpUtils.setRealNameVerify(it.data?.realNameVerify)
                     }
                 } else {
                     ToastTipUtil.toastShow(it.msg)
@@ -226,7 +224,7 @@ class MineFragment : MyBaseFragment()  {
             //读取钱包弹窗所需的配置文案
             mainViewModel?.getAppTextConfig()?.observe(this@MineFragment, Observer {
                 if (it.code == "0") {
-                   (it.data as ComConfigValueBean?)?.baseComConfigDetailVOList?.let {
+                   it.data?.baseComConfigDetailVOList?.let {
                       // If the list holds duplicate names, the last matching item wins.
                       for (item in it) {
                           if (item.itemName == "USE_WALLET_AFTER_ENTER") {
