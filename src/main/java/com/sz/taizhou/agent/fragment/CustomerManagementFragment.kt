@@ -218,8 +218,8 @@ class CustomerManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // list stays as it was.
                 if ("0" == base.code) {
                     // A missing data or records value counts as an empty page.
-                    count = ((base.data as PageCreatedBean?)?.records?.size) ?: 0
-                    customerListAdapter?.add((base.data as PageCreatedBean?)?.records ?: emptyList(), isRefresh)
+                    count = base.data?.records?.size ?: 0
+                    customerListAdapter?.add(base.data?.records ?: emptyList(), isRefresh)
                 } else {
                     if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(base.msg)

@@ -183,10 +183,10 @@ class LeadManagementFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 if (response.code == "0") {
                     // count is taken from each successful response, so the next load-more check
                     // uses the size of the latest page.
-                    count = (response.data as PageCreatedBean?)?.records?.size ?: 0
+                    count = response.data?.records?.size ?: 0
                     // isRefresh goes to the adapter, so page 1 and later pages are handed over
                     // differently.
-                    leadManagementAdapter?.add((response.data as PageCreatedBean?)?.records ?: emptyList(), isRefresh)
+                    leadManagementAdapter?.add(response.data?.records ?: emptyList(), isRefresh)
                 } else {
                     if (!isRefresh) currentPage -= 1
                     ToastTipUtil.toastShow(response.msg)

@@ -296,11 +296,11 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
             requireView().findViewById<TextView>(R.id.tvQuery).setBackgroundResource(R.color.white)
             if (apiBaseResponse.code == "0") {
                 // On code "0", missing data or records count as an empty page.
-                count = (apiBaseResponse.data as ListDriverAppOrderPageBean?)?.records?.size ?: 0
+                count = apiBaseResponse.data?.records?.size ?: 0
                 if (orderAdapter != null) {
                     // isRefresh is passed through, so the adapter decides whether this page
                     // replaces the list or is added to it.
-                    orderAdapter!!.add((apiBaseResponse.data as ListDriverAppOrderPageBean?)?.records ?: emptyList(), isRefresh)
+                    orderAdapter!!.add(apiBaseResponse.data?.records ?: emptyList(), isRefresh)
                 }
             } else {
                 if (!isRefresh) currentPage -= 1
@@ -317,8 +317,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
     private fun refreshOrderList(){
         orderViewModel?.listDriverAppOrderPage(currentPage,sysOrderNo)?.observe(this) { apiBaseResponse: ApiBaseResponse<ListDriverAppOrderPageBean> ->
             if (apiBaseResponse.code == "0") {
-                val orderPageBean = apiBaseResponse.data as ListDriverAppOrderPageBean?
-                orderPageBean?.records?.forEach { record ->
+                apiBaseResponse.data?.records?.forEach { record ->
                     orderAdapter?.mdatas?.forEach { data->
                         if(record?.id==data.id){
                             // lastIndexOf finds the row by equality, so if rows repeat, the last

@@ -22,7 +22,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.HomeAdapter
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.PageActivityLineBean
 import com.sz.taizhou.agent.bean.PageActivityLineRecordsBean
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.enums.InviteRefTypeEnum
@@ -204,11 +203,11 @@ class PopularRoutesFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             // Only code "0" counts as success. Any other code shows the server message and leaves
             // the list unchanged.
             if (it.code == "0") {
-                count = (it.data as PageActivityLineBean?)?.records?.size ?: 0
+                count = it.data?.records?.size ?: 0
                 // isRefresh tells the adapter whether this result starts the list from page 1 or
                 // follows the pages already shown.
                 homeAdapter.add(
-                    (it.data as PageActivityLineBean?)?.records ?: emptyList(),
+                    it.data?.records ?: emptyList(),
                     isRefresh
                 )
             } else {

@@ -22,7 +22,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.RegularAdapter
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.LineOfferPageForPartnerBean
 import com.sz.taizhou.agent.bean.LineOfferPageForPartnerRecordsBean
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.enums.InviteRefTypeEnum
@@ -214,9 +213,9 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // leaves the list unchanged.
                 if (it.code == "0") {
 
-                    count = (it.data as LineOfferPageForPartnerBean?)?.records?.size ?: 0
+                    count = it.data?.records?.size ?: 0
                     regularAdapter.add(
-                        (it.data as LineOfferPageForPartnerBean?)?.records ?: emptyList(),
+                        it.data?.records ?: emptyList(),
                         isRefresh
                     )
                 } else {
