@@ -281,15 +281,15 @@ class AgentMineFragment : MyBaseFragment() {
                 if (response.code == "0") {
                     if (response.data != null) {
                         if (response.data!!.baseComConfigDetailVOList != null) {
-                            for (i in response.data!!.baseComConfigDetailVOList!!) {
+                            for (item in response.data!!.baseComConfigDetailVOList!!) {
                                 // Entries are matched by itemName. A later entry with the same
                                 // name overwrites an earlier one, and a name that never appears
                                 // leaves the field as "".
-                                if (i.itemName == "USE_WALLET_AFTER_ENTER") {
-                                    USE_WALLET_AFTER_ENTER = i.itemValue
+                                if (item.itemName == "USE_WALLET_AFTER_ENTER") {
+                                    USE_WALLET_AFTER_ENTER = item.itemValue
                                 }
-                                if (i.itemName == "SIGN_AND_AUTH") {
-                                    SIGN_AND_AUTH = i.itemValue
+                                if (item.itemName == "SIGN_AND_AUTH") {
+                                    SIGN_AND_AUTH = item.itemValue
                                 }
                             }
                         }
