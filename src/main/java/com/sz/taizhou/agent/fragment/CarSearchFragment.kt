@@ -17,7 +17,6 @@ import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.CarSearchAdapter
 import com.sz.taizhou.agent.authentication.MyProfileActivity
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.CarSearchForGoodsPageBean
 import com.sz.taizhou.agent.bean.CarSearchForGoodsPageRecordsBean
 import com.sz.taizhou.agent.car.CarSearchRouteActivity
 import com.sz.taizhou.agent.dialog.LoadingDialog
@@ -231,12 +230,10 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
                     carSearchAdapter?.dataList?.clear()
                 }
 
-                // data is cast to the page bean. records is read from it twice, here and when the
-                // rows are appended.
-                val bean = it.data as CarSearchForGoodsPageBean?
-                count = bean?.records?.size ?: 0
+                // records is read from data twice, here and when the rows are appended.
+                count = it.data?.records?.size ?: 0
 
-                carSearchAdapter?.dataList?.addAll((it.data as CarSearchForGoodsPageBean?)?.records ?: emptyList())
+                carSearchAdapter?.dataList?.addAll(it.data?.records ?: emptyList())
 
                 // An empty list after a successful load swaps in the no-goods layout and sets
                 // defaultType 2 on the adapter.
@@ -314,17 +311,17 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLo
     }
 
     override fun onLocationChanged(
-        p0: TencentLocation?,
-        p1: Int,
-        p2: String?
+        location: TencentLocation?,
+        error: Int,
+        reason: String?
     ) {
         // The fix is stored through SpUtils rather than in the lat and lng fields sent with the
         // search. A failed fix (no location or an error code) leaves the stored one.
-        if (p0 == null || p1 != 0) return
-        SpUtils.setLatitude(p0?.latitude.toString())
-        SpUtils.setLongitude(p0?.longitude.toString())
+        if (location == null || error != 0) return
+        SpUtils.setLatitude(location?.latitude.toString())
+        SpUtils.setLongitude(location?.longitude.toString())
     }
 
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
     }
 }

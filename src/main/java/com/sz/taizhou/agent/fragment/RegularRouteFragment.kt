@@ -22,7 +22,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.sz.taizhou.agent.R
 import com.sz.taizhou.agent.adapter.RegularAdapter
 import com.sz.taizhou.agent.base.MyBaseFragment
-import com.sz.taizhou.agent.bean.LineOfferPageForPartnerBean
 import com.sz.taizhou.agent.bean.LineOfferPageForPartnerRecordsBean
 import com.sz.taizhou.agent.dialog.LoadingDialog
 import com.sz.taizhou.agent.enums.InviteRefTypeEnum
@@ -93,7 +92,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             requireView().findViewById<ShimmerRecyclerView>(R.id.rvRouteList),
             "暂无常规路线"
         )
-        pageActivityLine(true)
+        lineOfferPageForPartner(true)
 
         requireView().findViewById<TextView>(R.id.tvQuery).setOnClickListener {
             if (CheckUtil.isFastClick()) {
@@ -111,7 +110,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // The request starts from the dialog callback. LoadingDialog.colse in the observer
                 // dismisses the dialog.
                 LoadingDialog.show(activity, "查询中...") {
-                    pageActivityLine(true)
+                    lineOfferPageForPartner(true)
                 }
             }
 
@@ -132,7 +131,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                         searchKey =
                             requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
                         // Unlike the query button, the IME search shows no loading dialog.
-                        pageActivityLine(true)
+                        lineOfferPageForPartner(true)
                     }
                     return true
                 }
@@ -160,7 +159,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                     currentPage = 1
                     searchKey =
                         requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
-                    pageActivityLine(true)
+                    lineOfferPageForPartner(true)
                 }
 
             })
@@ -170,7 +169,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             currentPage = 1
             searchKey =
                 requireView().findViewById<EditText>(R.id.etCustomers).text.toString()
-            pageActivityLine(true)
+            lineOfferPageForPartner(true)
 
         }
     }
@@ -178,7 +177,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        pageActivityLine(true)
+        lineOfferPageForPartner(true)
         // Ends the refresh animation after one second, whatever the request returns.
         refreshLayout.finishRefresh(1000, true)
     }
@@ -190,7 +189,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             currentPage = currentPage + 1
-            pageActivityLine(false)
+            lineOfferPageForPartner(false)
             // Reports success and leaves more data available. The new page is added later, when
             // the observer fires.
             refreshLayout.finishLoadMore(1000, true, false);
@@ -198,7 +197,7 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
     }
 
 
-    private fun pageActivityLine(isRefresh: Boolean) {
+    private fun lineOfferPageForPartner(isRefresh: Boolean) {
         val key = searchKey
         mCustomerViewModel?.lineOfferPageForPartner(currentPage, key)
             ?.observe(
@@ -214,9 +213,9 @@ class RegularRouteFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 // leaves the list unchanged.
                 if (it.code == "0") {
 
-                    count = (it.data as LineOfferPageForPartnerBean?)?.records?.size ?: 0
+                    count = it.data?.records?.size ?: 0
                     regularAdapter.add(
-                        (it.data as LineOfferPageForPartnerBean?)?.records ?: emptyList(),
+                        it.data?.records ?: emptyList(),
                         isRefresh
                     )
                 } else {
