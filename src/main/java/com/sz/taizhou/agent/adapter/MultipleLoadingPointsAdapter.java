@@ -60,18 +60,18 @@ public class MultipleLoadingPointsAdapter extends CommonAdapter<ConsignerBean> {
     @Override
     public void convert(CommonViewHolder holder, final int position, ConsignerBean bean) {
 
-        TextView tvConsignerRegionName = (TextView) holder.getView(R.id.tvConsignerRegionName);
-        TextView tvConsignerName = (TextView) holder.getView(R.id.tvConsigneeName);
-        TextView tvConsignerMobile = (TextView) holder.getView(R.id.tvConsigneeMobile);
-        TextView tvLoadingTimeBegin = (TextView) holder.getView(R.id.tvTime);
-        TextView tvConsignerNameText = (TextView) holder.getView(R.id.tvConsigneeNameText);
-        TextView tvConsignerMobileText = (TextView) holder.getView(R.id.tvConsigneeMobileText);
-        TextView tvLoadingTimeBeginText = (TextView) holder.getView(R.id.tvTimeText);
-        TextView tvOrderDetailsLine = (TextView) holder.getView(R.id.tvOrderDetailsLine);
-        TextView tvOrderDetailsTip = (TextView) holder.getView(R.id.tvOrderDetailsTip);
-        LinearLayout llLoadingTimeBegin = (LinearLayout) holder.getView(R.id.llTime);
-        LinearLayout llConsignerNameText = (LinearLayout) holder.getView(R.id.llConsigneeNameText);
-        LinearLayout llConsignerMobileText = (LinearLayout) holder.getView(R.id.llConsigneeMobileText);
+        TextView tvConsignerRegionName = holder.getView(R.id.tvConsignerRegionName);
+        TextView tvConsignerName = holder.getView(R.id.tvConsigneeName);
+        TextView tvConsignerMobile = holder.getView(R.id.tvConsigneeMobile);
+        TextView tvLoadingTimeBegin = holder.getView(R.id.tvTime);
+        TextView tvConsignerNameText = holder.getView(R.id.tvConsigneeNameText);
+        TextView tvConsignerMobileText = holder.getView(R.id.tvConsigneeMobileText);
+        TextView tvLoadingTimeBeginText = holder.getView(R.id.tvTimeText);
+        TextView tvOrderDetailsLine = holder.getView(R.id.tvOrderDetailsLine);
+        TextView tvOrderDetailsTip = holder.getView(R.id.tvOrderDetailsTip);
+        LinearLayout llLoadingTimeBegin = holder.getView(R.id.llTime);
+        LinearLayout llConsignerNameText = holder.getView(R.id.llConsigneeNameText);
+        LinearLayout llConsignerMobileText = holder.getView(R.id.llConsigneeMobileText);
 
         // Only the consignee region name decides the row type. A row that also has consigner
         // fields is still shown as an unloading point.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sz.taizhou.agent.R;
 import com.sz.taizhou.agent.bean.ListDriverAppOrderPageRecordsBean;
-import com.sz.taizhou.agent.bean.RoundTripConsignerBean;
 import com.sz.taizhou.agent.enums.SysOrderStatusEnum;
 import com.sz.taizhou.agent.enums.TypeEnum;
 import com.sz.taizhou.agent.interfaces.OrderListner;
@@ -140,7 +139,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Only the first return-trip loading point is shown in the row.
             if (bean.getRoundTripConsigner() != null && bean.getRoundTripConsigner().size() > 0) {
-                ((OrderRoundViewHolder)holder).tvRoundTripConsignerRegionName.setText(CityUtils.citySub(((RoundTripConsignerBean) bean.getRoundTripConsigner().get(0)).getConsignerRegionName()));
+                ((OrderRoundViewHolder)holder).tvRoundTripConsignerRegionName.setText(CityUtils.citySub(bean.getRoundTripConsigner().get(0).getConsignerRegionName()));
             } else {
                 ((OrderRoundViewHolder)holder).tvRoundTripConsignerRegionName.setText("");
             }

@@ -33,7 +33,7 @@ public class PictureListAdapter extends CommonAdapter<ListMultipleBean> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, ListMultipleBean m) {
-        ImageView ivPicture = (ImageView) holder.getView(R.id.ivPicture);
+        ImageView ivPicture = holder.getView(R.id.ivPicture);
 
         // Glide ties the request to this view, so a recycled view shows the new row's image
         // instead of the earlier row's.

@@ -30,22 +30,21 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
     @Override
     public void convert(CommonViewHolder holder, int position, OrderGrabbingPageBean.OrderGrabbingPageRecordsBean m) {
 
-        TextView tvProgressTime = (TextView) holder.getView(R.id.tvProgressTime);
-        TextView tvProgressConsignerRegionName = (TextView) holder.getView(R.id.tvProgressSimpleConsignerRegionName);
-        TextView tvProgressTruckType = (TextView) holder.getView(R.id.tvProgressTruckType);
-        TextView tvProgressOrderGrabbingCountMessage = (TextView)
-                holder.getView(R.id.tvProgressOrderGrabbingCountMessage);
-        TextView tvProgressDriverCurrencyPrefix = (TextView) holder.getView(R.id.tvProgressDriverCurrencyPrefix);
-        TextView tvProgressReturnConsigneeRegionName = (TextView) holder.getView(R.id.tvProgressReturnConsigneeRegionName);
-        TextView tvProgressOrderState = (TextView) holder.getView(R.id.tvProgressOrderState);
-        TextView tvProgressAmount = (TextView) holder.getView(R.id.tvProgressAmount);
-        ImageView ivSuccess = (ImageView) holder.getView(R.id.ivSuccess);
-        LinearLayout llProgressBg = (LinearLayout) holder.getView(R.id.llProgressBg);
-        ImageView ivType = (ImageView) holder.getView(R.id.ivType);
+        TextView tvProgressTime = holder.getView(R.id.tvProgressTime);
+        TextView tvProgressConsignerRegionName = holder.getView(R.id.tvProgressSimpleConsignerRegionName);
+        TextView tvProgressTruckType = holder.getView(R.id.tvProgressTruckType);
+        TextView tvProgressOrderGrabbingCountMessage = holder.getView(R.id.tvProgressOrderGrabbingCountMessage);
+        TextView tvProgressDriverCurrencyPrefix = holder.getView(R.id.tvProgressDriverCurrencyPrefix);
+        TextView tvProgressReturnConsigneeRegionName = holder.getView(R.id.tvProgressReturnConsigneeRegionName);
+        TextView tvProgressOrderState = holder.getView(R.id.tvProgressOrderState);
+        TextView tvProgressAmount = holder.getView(R.id.tvProgressAmount);
+        ImageView ivSuccess = holder.getView(R.id.ivSuccess);
+        LinearLayout llProgressBg = holder.getView(R.id.llProgressBg);
+        ImageView ivType = holder.getView(R.id.ivType);
 
-        TextView tvSubsidy1 = (TextView) holder.getView(R.id.tvSubsidy1);
-        TextView tvSubsidy2 = (TextView) holder.getView(R.id.tvSubsidy2);
-        TextView tvSubsidy3 = (TextView) holder.getView(R.id.tvSubsidy3);
+        TextView tvSubsidy1 = holder.getView(R.id.tvSubsidy1);
+        TextView tvSubsidy2 = holder.getView(R.id.tvSubsidy2);
+        TextView tvSubsidy3 = holder.getView(R.id.tvSubsidy3);
 
 
         // A null or empty fee list hides all three subsidy views.

@@ -32,14 +32,14 @@ public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecords
     @Override
     public void convert(CommonViewHolder holder, int position, LineOfferPageForPartnerRecordsBean m) {
 
-        TextView truckTonnages = (TextView) holder.getView(R.id.tvTruckTonnages);
-        TextView tvConsignorAddr = (TextView) holder.getView(R.id.tvConsignorAddr);
-        TextView tvConsigneeAddr = (TextView) holder.getView(R.id.tvConsigneeAddr);
-        TextView tvDriverCurrencyPrefix = (TextView) holder.getView(R.id.tvDriverCurrencyPrefix);
-        TextView tvSliding = (TextView) holder.getView(R.id.tvSlideText);
-        TextView tvTruckTypeInfo = (TextView) holder.getView(R.id.tvTruckTypeInfo);
-        TextView tvToStrong = (TextView) holder.getView(R.id.tvToStrong);
-        TextView tvHui = (TextView) holder.getView(R.id.tvHui);
+        TextView truckTonnages = holder.getView(R.id.tvTruckTonnages);
+        TextView tvConsignorAddr = holder.getView(R.id.tvConsignorAddr);
+        TextView tvConsigneeAddr = holder.getView(R.id.tvConsigneeAddr);
+        TextView tvDriverCurrencyPrefix = holder.getView(R.id.tvDriverCurrencyPrefix);
+        TextView tvSliding = holder.getView(R.id.tvSlideText);
+        TextView tvTruckTypeInfo = holder.getView(R.id.tvTruckTypeInfo);
+        TextView tvToStrong = holder.getView(R.id.tvToStrong);
+        TextView tvHui = holder.getView(R.id.tvHui);
 
         // This adapter never shows tvToStrong.
         tvToStrong.setVisibility(View.GONE);

@@ -41,14 +41,14 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
     @Override
     public void convert(CommonViewHolder holder, int position, WxOrderFeeByOrderBean m) {
 
-        TextView tvCostName = (TextView) holder.getView(R.id.tvCostName);
-        TextView tvRMB = (TextView) holder.getView(R.id.tvRMB);
-        TextView tvState = (TextView) holder.getView(R.id.tvFeeStatusName);
-        TextView tvAuditExplain = (TextView) holder.getView(R.id.tvAuditExplain);
-        LinearLayout llAuditExplain = (LinearLayout) holder.getView(R.id.llAuditExplain);
-        LinearLayout llFee = (LinearLayout) holder.getView(R.id.llFee);
-        TextView tvModify = (TextView) holder.getView(R.id.tvModify);
-        TextView tvSeat = (TextView) holder.getView(R.id.tvSeat);
+        TextView tvCostName = holder.getView(R.id.tvCostName);
+        TextView tvRMB = holder.getView(R.id.tvRMB);
+        TextView tvState = holder.getView(R.id.tvFeeStatusName);
+        TextView tvAuditExplain = holder.getView(R.id.tvAuditExplain);
+        LinearLayout llAuditExplain = holder.getView(R.id.llAuditExplain);
+        LinearLayout llFee = holder.getView(R.id.llFee);
+        TextView tvModify = holder.getView(R.id.tvModify);
+        TextView tvSeat = holder.getView(R.id.tvSeat);
 
         tvState.setText(m.getFeeStatusName());
 

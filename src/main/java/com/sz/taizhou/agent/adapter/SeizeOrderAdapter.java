@@ -47,38 +47,38 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
      */
     @Override
     public void convert(CommonViewHolder holder, int position, OrderGrabbingPageRecordsBean bean) {
-        LinearLayout llReturn = (LinearLayout) holder.getView(R.id.llReturn);
-        TextView light = (TextView) holder.getView(R.id.ivWhiteTop);
-        LinearLayout llTitle = (LinearLayout) holder.getView(R.id.llTitle);
-        TextView tvTopLine = (TextView) holder.getView(R.id.tvTopLine);
-        ImageView ivClockReturn = (ImageView) holder.getView(R.id.ivImgReturn);
-        TextView tvCarTypeText = (TextView) holder.getView(R.id.tvCarTypeText);
-        ImageView ivDirection = (ImageView) holder.getView(R.id.ivDirection);
-        TextView tvLoadingMassage2 = (TextView) holder.getView(R.id.tvLoadingMassage2);
-        TextView tvAmount2 = (TextView) holder.getView(R.id.tvAmount2);
-        TextView tvDriverCurrencyPrefix = (TextView) holder.getView(R.id.tvDriverCurrencyPrefix);
-        TextView tvOrderGrabbingCountMessage = (TextView) holder.getView(R.id.tvOrderGrabbingCountMessage);
-        TextView tvUnloadTag = (TextView) holder.getView(R.id.tvUnloadTag);
-        TextView tvUnloadPoint2 = (TextView) holder.getView(R.id.tvUnloadPoint);
-        TextView tvLoadingTag = (TextView) holder.getView(R.id.tvLoadingTag);
-        TextView tvLoadingPoint = (TextView) holder.getView(R.id.tvLoadingPoint);
+        LinearLayout llReturn = holder.getView(R.id.llReturn);
+        TextView light = holder.getView(R.id.ivWhiteTop);
+        LinearLayout llTitle = holder.getView(R.id.llTitle);
+        TextView tvTopLine = holder.getView(R.id.tvTopLine);
+        ImageView ivClockReturn = holder.getView(R.id.ivImgReturn);
+        TextView tvCarTypeText = holder.getView(R.id.tvCarTypeText);
+        ImageView ivDirection = holder.getView(R.id.ivDirection);
+        TextView tvLoadingMassage2 = holder.getView(R.id.tvLoadingMassage2);
+        TextView tvAmount2 = holder.getView(R.id.tvAmount2);
+        TextView tvDriverCurrencyPrefix = holder.getView(R.id.tvDriverCurrencyPrefix);
+        TextView tvOrderGrabbingCountMessage = holder.getView(R.id.tvOrderGrabbingCountMessage);
+        TextView tvUnloadTag = holder.getView(R.id.tvUnloadTag);
+        TextView tvUnloadPoint2 = holder.getView(R.id.tvUnloadPoint);
+        TextView tvLoadingTag = holder.getView(R.id.tvLoadingTag);
+        TextView tvLoadingPoint = holder.getView(R.id.tvLoadingPoint);
         tvOrderGrabbingCountMessage.setText(bean.getOrderGrabbingCountMessage());
 
 
-        TextView tvTruckType = (TextView) holder.getView(R.id.tvTruckType);
-        SeekBar sbSlide = (SeekBar) holder.getView(R.id.sbSlide);
-        TextView tvSlideText = (TextView) holder.getView(R.id.tvSlideText);
-        ConstraintLayout constraintLayout = (ConstraintLayout) holder.getView(R.id.clItemOrderBg);
-        TextView tvOrderPrise = (TextView) holder.getView(R.id.tvOrder);
-        TextView tvGoogsWeightMsg = (TextView) holder.getView(R.id.tvGoogsWeightMsg);
-        TextView tvReturnGoogsWeightMsg = (TextView) holder.getView(R.id.tvReturnGoogsWeightMsg);
-        TextView tvSimpleConsignerRegionName = (TextView) holder.getView(R.id.tvSimpleConsignerRegionName);
-        TextView tvSimpleReturnConsigneeRegionName = (TextView) holder.getView(R.id.tvSimpleReturnConsigneeRegionName);
-        TextView tvNormalLoadingMassage = (TextView) holder.getView(R.id.tvNormalLoadingMassage);
-        ImageView ivClock = (ImageView) holder.getView(R.id.ivClock);
+        TextView tvTruckType = holder.getView(R.id.tvTruckType);
+        SeekBar sbSlide = holder.getView(R.id.sbSlide);
+        TextView tvSlideText = holder.getView(R.id.tvSlideText);
+        ConstraintLayout constraintLayout = holder.getView(R.id.clItemOrderBg);
+        TextView tvOrderPrise = holder.getView(R.id.tvOrder);
+        TextView tvGoogsWeightMsg = holder.getView(R.id.tvGoogsWeightMsg);
+        TextView tvReturnGoogsWeightMsg = holder.getView(R.id.tvReturnGoogsWeightMsg);
+        TextView tvSimpleConsignerRegionName = holder.getView(R.id.tvSimpleConsignerRegionName);
+        TextView tvSimpleReturnConsigneeRegionName = holder.getView(R.id.tvSimpleReturnConsigneeRegionName);
+        TextView tvNormalLoadingMassage = holder.getView(R.id.tvNormalLoadingMassage);
+        ImageView ivClock = holder.getView(R.id.ivClock);
         TextView OrderTime = holder.getView(R.id.tvClock);
-        TextView tvClockEnd = (TextView) holder.getView(R.id.tvClockEnd);
-        LinearLayout llReturnLoadingMassage = (LinearLayout) holder.getView(R.id.llReturnLoadingMassage);
+        TextView tvClockEnd = holder.getView(R.id.tvClockEnd);
+        LinearLayout llReturnLoadingMassage = holder.getView(R.id.llReturnLoadingMassage);
         //规格
         tvTruckType.setText(bean.getTruckType());
         tvCarTypeText.setText(bean.getTruckType());
@@ -88,7 +88,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         //一程装货要求
         tvLoadingMassage2.setText(bean.getLoadingMassage());
         tvNormalLoadingMassage.setText(bean.getLoadingMassage());
-        RelativeLayout layout = (RelativeLayout) holder.getView(R.id.rlSeizeOrders);
+        RelativeLayout layout = holder.getView(R.id.rlSeizeOrders);
         tvOrderPrise.setText(bean.getOrderId());
         // The order type picks the card style. The loading-point visibility set in these branches
         // is overridden further down by the loading-address count.
@@ -353,9 +353,9 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
 
         }
 
-          TextView subsidy1 = (TextView) holder.getView(R.id.tvSubsidy1);
-          TextView subsidy2 = (TextView) holder.getView(R.id.tvSubsidy2);
-          TextView subsidy3 = (TextView) holder.getView(R.id.tvSubsidy3);
+          TextView subsidy1 = holder.getView(R.id.tvSubsidy1);
+          TextView subsidy2 = holder.getView(R.id.tvSubsidy2);
+          TextView subsidy3 = holder.getView(R.id.tvSubsidy3);
 
         // At most three fee messages are shown; entries past the third are dropped. A null list
         // hides all three.

@@ -20,7 +20,7 @@ public class SelectAddressAdapter extends CommonAdapter<ListGuangdongHongKongBea
     @Override
     public void convert(CommonViewHolder holder, int position, ListGuangdongHongKongBean bean) {
 
-        TextView textView = (TextView) holder.getView(R.id.tvCity);
+        TextView textView = holder.getView(R.id.tvCity);
         textView.setText(bean.getName());
         // The last item is drawn in yellow6 and every other row is reset to black, since a reused
         // row would otherwise keep the old colour.

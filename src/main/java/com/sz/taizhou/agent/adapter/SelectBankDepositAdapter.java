@@ -36,8 +36,8 @@ public class SelectBankDepositAdapter extends CommonAdapter<BankPageRecordsBean>
                 }
             }
         });
-        TextView bankName = (TextView) holder.getView(R.id.tvName);
-        ImageView logoUrl = (ImageView) holder.getView(R.id.ivLogoUrl);
+        TextView bankName = holder.getView(R.id.tvName);
+        ImageView logoUrl = holder.getView(R.id.ivLogoUrl);
         bankName.setText(bean.getName());
         // Glide loads the logo from the bean's URL into this row's image view on every bind.
         Glide.with(logoUrl.getContext())
