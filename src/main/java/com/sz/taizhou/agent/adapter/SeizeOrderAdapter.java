@@ -59,7 +59,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         TextView tvDriverCurrencyPrefix = holder.getView(R.id.tvDriverCurrencyPrefix);
         TextView tvOrderGrabbingCountMessage = holder.getView(R.id.tvOrderGrabbingCountMessage);
         TextView tvUnloadTag = holder.getView(R.id.tvUnloadTag);
-        TextView tvUnloadPoint2 = holder.getView(R.id.tvUnloadPoint);
+        TextView tvUnloadPoint = holder.getView(R.id.tvUnloadPoint);
         TextView tvLoadingTag = holder.getView(R.id.tvLoadingTag);
         TextView tvLoadingPoint = holder.getView(R.id.tvLoadingPoint);
         tvOrderGrabbingCountMessage.setText(bean.getOrderGrabbingCountMessage());
@@ -69,14 +69,14 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         SeekBar sbSlide = holder.getView(R.id.sbSlide);
         TextView tvSlideText = holder.getView(R.id.tvSlideText);
         ConstraintLayout constraintLayout = holder.getView(R.id.clItemOrderBg);
-        TextView tvOrderPrise = holder.getView(R.id.tvOrder);
+        TextView tvOrder = holder.getView(R.id.tvOrder);
         TextView tvGoogsWeightMsg = holder.getView(R.id.tvGoogsWeightMsg);
         TextView tvReturnGoogsWeightMsg = holder.getView(R.id.tvReturnGoogsWeightMsg);
         TextView tvSimpleConsignerRegionName = holder.getView(R.id.tvSimpleConsignerRegionName);
         TextView tvSimpleReturnConsigneeRegionName = holder.getView(R.id.tvSimpleReturnConsigneeRegionName);
         TextView tvNormalLoadingMassage = holder.getView(R.id.tvNormalLoadingMassage);
         ImageView ivClock = holder.getView(R.id.ivClock);
-        TextView OrderTime = holder.getView(R.id.tvClock);
+        TextView tvClock = holder.getView(R.id.tvClock);
         TextView tvClockEnd = holder.getView(R.id.tvClockEnd);
         LinearLayout llReturnLoadingMassage = holder.getView(R.id.llReturnLoadingMassage);
         //规格
@@ -88,8 +88,8 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         //一程装货要求
         tvLoadingMassage2.setText(bean.getLoadingMassage());
         tvNormalLoadingMassage.setText(bean.getLoadingMassage());
-        RelativeLayout layout = holder.getView(R.id.rlSeizeOrders);
-        tvOrderPrise.setText(bean.getOrderId());
+        RelativeLayout rlSeizeOrders = holder.getView(R.id.rlSeizeOrders);
+        tvOrder.setText(bean.getOrderId());
         // The order type picks the card style. The loading-point visibility set in these branches
         // is overridden further down by the loading-address count.
         if (TypeEnum.fromInteger(bean.getType()) == TypeEnum.ROUND) {
@@ -103,7 +103,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
             //往返文字
             ivClockReturn.setImageResource(R.mipmap.ic_wf_text);
             //整体背景颜色
-            layout.setBackgroundResource(R.drawable.shape_item_green);
+            rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_green);
             //最上面往返背景
             llReturn.setBackgroundResource(R.drawable.shape_item_top_return);
             //汽车类型字体颜色-改为绿色
@@ -129,7 +129,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
 
             llTitle.setVisibility(View.INVISIBLE);
             tvTopLine.setVisibility(View.INVISIBLE);
-            layout.setBackgroundResource(R.drawable.shape_item_blue);
+            rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_blue);
             ivClockReturn.setImageResource(R.mipmap.ic_sl_text);
             //汽车类型-改为蓝色
             tvCarTypeText.setTextColor(tvCarTypeText.getResources().getColor(R.color.blue13));
@@ -153,7 +153,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
 
             llTitle.setVisibility(View.VISIBLE);
             tvTopLine.setVisibility(View.VISIBLE);
-            layout.setBackgroundResource(R.drawable.shape_item_yellow);
+            rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_yellow);
 
             ivDirection.setImageResource(R.mipmap.ic_lujing);
             // 装货位置
@@ -171,7 +171,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
 
             llTitle.setVisibility(View.VISIBLE);
             tvTopLine.setVisibility(View.VISIBLE);
-            layout.setBackgroundResource(R.drawable.shape_item_yellow);
+            rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_yellow);
 
             ivDirection.setImageResource(R.mipmap.ic_lujing);
             // 装货位置
@@ -223,7 +223,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         // stay after it.
         if (bean.getCountdown() == 0 || bean.getCountdown() <= 0) {
             ivClock.setVisibility(View.GONE);
-            OrderTime.setVisibility(View.GONE);
+            tvClock.setVisibility(View.GONE);
             tvClockEnd.setVisibility(View.GONE);
             if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.NOT_SNATCHED) {
                 sbSlide.setVisibility(View.VISIBLE);
@@ -232,33 +232,33 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
             } else if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.SUCCESS) {
                 sbSlide.setVisibility(View.GONE);
                 tvSlideText.setText("抢单成功");
-                layout.setBackgroundResource(R.drawable.shape_item_gree6);
+                rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_gree6);
             } else if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.FAIL) {
                 sbSlide.setVisibility(View.GONE);
                 tvSlideText.setText("抢单失败");
-                layout.setBackgroundResource(R.drawable.shape_item_gray);
+                rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_gray);
             } else if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.LOADING) {
                 sbSlide.setVisibility(View.GONE);
                 tvSlideText.setText("PK中...");
-                layout.setBackgroundResource(R.drawable.shape_item_gray);
+                rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_gray);
             } else {
                 sbSlide.setVisibility(View.GONE);
                 tvSlideText.setText("PK中...");
-                layout.setBackgroundResource(R.drawable.shape_item_gray);
+                rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_gray);
             }
         } else {
             ivClock.setVisibility(View.VISIBLE);
-            OrderTime.setVisibility(View.VISIBLE);
+            tvClock.setVisibility(View.VISIBLE);
             tvClockEnd.setVisibility(View.VISIBLE);
             // The countdown is drawn once per bind, e.g. 15 shows as "15s". It changes only when
             // the row is bound again.
-            OrderTime.setText(bean.getCountdown() + "s");
+            tvClock.setText(bean.getCountdown() + "s");
 
             // While counting down, any status other than NOT_SNATCHED means a grab was already
             // sent.
             if (StatusEnum.fromInteger(bean.getStatus()) != StatusEnum.NOT_SNATCHED) {
                 tvSlideText.setText("等待结果中...");
-                layout.setBackgroundResource(R.drawable.shape_item_gray);
+                rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_gray);
                 sbSlide.setVisibility(View.GONE);
             } else {
                 sbSlide.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         // views.
         sbSlide.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Fades the hint as the thumb moves, assuming a max of 100: progress 0 gives alpha
                 // 1.0, 70 gives 0.3, 100 gives 0.0.
                 tvSlideText.setAlpha((float) ((100 - progress) / 100.0));
@@ -312,7 +312,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
                         // back.
                         sbSlide.setProgress(100);
                         sbSlide.setVisibility(View.GONE);
-                        layout.setBackgroundResource(R.drawable.shape_item_gray);
+                        rlSeizeOrders.setBackgroundResource(R.drawable.shape_item_gray);
 
                         //仅在尚未记录抢单时间时记录时间并标记为已抢单
                         if (TextUtils.isEmpty(bean.getContendOrderTime())) {
@@ -345,11 +345,11 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageRecordsBea
         // The return leg's loading-address count goes in the unload-point view, under the same
         // rule.
         if (!TextUtils.isEmpty(bean.getReturnLoadingAddressCount()) && !bean.getReturnLoadingAddressCount().equals("1")) {
-            tvUnloadPoint2.setVisibility(View.VISIBLE);
-            tvUnloadPoint2.setText("共"+bean.getReturnLoadingAddressCount()+"个卸货点");
+            tvUnloadPoint.setVisibility(View.VISIBLE);
+            tvUnloadPoint.setText("共"+bean.getReturnLoadingAddressCount()+"个卸货点");
 
         } else {
-            tvUnloadPoint2.setVisibility(View.GONE);
+            tvUnloadPoint.setVisibility(View.GONE);
 
         }
 
