@@ -25,19 +25,19 @@ public class PictureListAdapter extends CommonAdapter<ListMultipleBean> {
         mPictureListener = pictureListener;
     }
 
-    public PictureListAdapter(Context context, List<ListMultipleBean> data, int multiItemTypeSupportItemRes) {
-        super(context, data, multiItemTypeSupportItemRes);
+    public PictureListAdapter(Context context, List<ListMultipleBean> data, int layoutId) {
+        super(context, data, layoutId);
 
     }
 
 
     @Override
-    public void convert(CommonViewHolder holder, int position, ListMultipleBean m) {
+    public void convert(CommonViewHolder holder, int position, ListMultipleBean bean) {
         ImageView ivPicture = holder.getView(R.id.ivPicture);
 
         // Glide ties the request to this view, so a recycled view shows the new row's image
         // instead of the earlier row's.
-        Glide.with(ivPicture.getContext()).load(m.getRemoteFileName()).into(ivPicture);
+        Glide.with(ivPicture.getContext()).load(bean.getRemoteFileName()).into(ivPicture);
 
         ivPicture.setOnClickListener(new View.OnClickListener() {
             @Override

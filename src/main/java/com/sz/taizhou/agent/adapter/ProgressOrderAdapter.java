@@ -23,12 +23,12 @@ import java.util.List;
 public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.OrderGrabbingPageRecordsBean> {
 
 
-    public ProgressOrderAdapter(Context context, List<OrderGrabbingPageBean.OrderGrabbingPageRecordsBean> data, int multiItemTypeSupportItemRes) {
-        super(context, data, multiItemTypeSupportItemRes);
+    public ProgressOrderAdapter(Context context, List<OrderGrabbingPageBean.OrderGrabbingPageRecordsBean> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override
-    public void convert(CommonViewHolder holder, int position, OrderGrabbingPageBean.OrderGrabbingPageRecordsBean m) {
+    public void convert(CommonViewHolder holder, int position, OrderGrabbingPageBean.OrderGrabbingPageRecordsBean bean) {
 
         TextView tvProgressTime = holder.getView(R.id.tvProgressTime);
         TextView tvProgressConsignerRegionName = holder.getView(R.id.tvProgressSimpleConsignerRegionName);
@@ -48,27 +48,27 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
 
 
         // A null or empty fee list hides all three subsidy views.
-        if (m.getFeeMessage() != null) {
+        if (bean.getFeeMessage() != null) {
 
             // Only the first three messages are shown. With two messages, the third view is
             // hidden.
-            if (m.getFeeMessage().size() > 0) {
-                tvSubsidy1.setText(m.getFeeMessage().get(0));
+            if (bean.getFeeMessage().size() > 0) {
+                tvSubsidy1.setText(bean.getFeeMessage().get(0));
                 tvSubsidy1.setVisibility(View.VISIBLE);
             } else {
                 tvSubsidy1.setVisibility(View.GONE);
             }
 
-            if (m.getFeeMessage().size() > 1) {
-                tvSubsidy2.setText(m.getFeeMessage().get(1));
+            if (bean.getFeeMessage().size() > 1) {
+                tvSubsidy2.setText(bean.getFeeMessage().get(1));
                 tvSubsidy2.setVisibility(View.VISIBLE);
             } else {
                 tvSubsidy2.setVisibility(View.GONE);
             }
 
-            if (m.getFeeMessage().size() > 2) {
+            if (bean.getFeeMessage().size() > 2) {
 
-                tvSubsidy3.setText(m.getFeeMessage().get(2));
+                tvSubsidy3.setText(bean.getFeeMessage().get(2));
                 tvSubsidy3.setVisibility(View.VISIBLE);
 
             } else {
@@ -83,42 +83,42 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
 
         // NOT_SNATCHED, and any status not matched below, shows no state text.
         tvProgressOrderState.setText("");
-        if (StatusEnum.fromInteger(m.getStatus()) != StatusEnum.NOT_SNATCHED) {
-            if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SNATCHED) {
+        if (StatusEnum.fromInteger(bean.getStatus()) != StatusEnum.NOT_SNATCHED) {
+            if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.SNATCHED) {
                 // A countdown of 0 shows "PK中...". Otherwise the seconds are appended, so 8 gives
                 // "等待结果中8s". LOADING follows the same rule.
-                if (m.getCountdown() == 0) {
+                if (bean.getCountdown() == 0) {
                     tvProgressOrderState.setText("PK中...");
                 } else {
-                    tvProgressOrderState.setText("等待结果中" + m.getCountdown() + "s");
+                    tvProgressOrderState.setText("等待结果中" + bean.getCountdown() + "s");
                 }
-            } else if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.LOADING) {
-                if (m.getCountdown() == 0) {
+            } else if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.LOADING) {
+                if (bean.getCountdown() == 0) {
                     tvProgressOrderState.setText("PK中...");
                 } else {
-                    tvProgressOrderState.setText("等待结果中" + m.getCountdown() + "s");
+                    tvProgressOrderState.setText("等待结果中" + bean.getCountdown() + "s");
                 }
 
-            } else if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.FAIL) {
+            } else if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.FAIL) {
                 tvProgressOrderState.setText("未抢到订单");
-            } else if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SUCCESS) {
+            } else if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.SUCCESS) {
                 tvProgressOrderState.setText("抢单成功");
             }
 
 
         }
         // These texts are set on every bind, so nothing carries over from a recycled row.
-        tvProgressDriverCurrencyPrefix.setText(m.getDriverCurrencyPrefix());
-        tvProgressTime.setText(m.getLoadingMassage());
-        tvProgressConsignerRegionName.setText(CityUtils.SeizeOrdersCitySub(m.getSimpleConsignerRegionName()));
-        tvProgressTruckType.setText(m.getTruckType());
-        tvProgressOrderGrabbingCountMessage.setText(m.getOrderGrabbingCountMessage());
-        tvProgressReturnConsigneeRegionName.setText(CityUtils.SeizeOrdersCitySub(m.getSimpleConsigneeRegionName()));
-        tvProgressAmount.setText(m.getAmount());
+        tvProgressDriverCurrencyPrefix.setText(bean.getDriverCurrencyPrefix());
+        tvProgressTime.setText(bean.getLoadingMassage());
+        tvProgressConsignerRegionName.setText(CityUtils.SeizeOrdersCitySub(bean.getSimpleConsignerRegionName()));
+        tvProgressTruckType.setText(bean.getTruckType());
+        tvProgressOrderGrabbingCountMessage.setText(bean.getOrderGrabbingCountMessage());
+        tvProgressReturnConsigneeRegionName.setText(CityUtils.SeizeOrdersCitySub(bean.getSimpleConsigneeRegionName()));
+        tvProgressAmount.setText(bean.getAmount());
 
         // Both branches set the icon, background and text color, so a recycled row never keeps the
         // success styling.
-        if (StatusEnum.fromInteger(m.getStatus()) == StatusEnum.SUCCESS) {
+        if (StatusEnum.fromInteger(bean.getStatus()) == StatusEnum.SUCCESS) {
             ivSuccess.setVisibility(View.VISIBLE);
             llProgressBg.setBackgroundResource(R.drawable.shape_item_gree4);
             tvProgressOrderState.setTextColor(tvProgressAmount.getResources().getColor(R.color.green5));
@@ -130,7 +130,7 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
 
         // Only ROUND gets its own icon. Every other type value, including unknown ones, gets
         // ic_lujing.
-        if (TypeEnum.fromInteger(m.getType()) == TypeEnum.ROUND) {
+        if (TypeEnum.fromInteger(bean.getType()) == TypeEnum.ROUND) {
             ivType.setImageResource(R.mipmap.ic_right_wanfan);
         } else {
             ivType.setImageResource(R.mipmap.ic_lujing);

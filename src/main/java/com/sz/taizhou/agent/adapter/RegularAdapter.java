@@ -23,14 +23,14 @@ public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecords
      */
     private RegularListener regularListener;
 
-    public RegularAdapter(Context context, List<LineOfferPageForPartnerRecordsBean> data, int multiItemTypeSupportItemRes) {
-        super(context, data, multiItemTypeSupportItemRes);
+    public RegularAdapter(Context context, List<LineOfferPageForPartnerRecordsBean> data, int layoutId) {
+        super(context, data, layoutId);
 
     }
 
 
     @Override
-    public void convert(CommonViewHolder holder, int position, LineOfferPageForPartnerRecordsBean m) {
+    public void convert(CommonViewHolder holder, int position, LineOfferPageForPartnerRecordsBean bean) {
 
         TextView truckTonnages = holder.getView(R.id.tvTruckTonnages);
         TextView tvConsignorAddr = holder.getView(R.id.tvConsignorAddr);
@@ -44,14 +44,14 @@ public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecords
         // This adapter never shows tvToStrong.
         tvToStrong.setVisibility(View.GONE);
 
-        tvConsignorAddr.setText(m.getConsignorAddr());
-        tvConsigneeAddr.setText(m.getConsigneeAddr());
+        tvConsignorAddr.setText(bean.getConsignorAddr());
+        tvConsigneeAddr.setText(bean.getConsigneeAddr());
         // tvDriverCurrencyPrefix holds the selling price here, not a currency prefix.
-        tvDriverCurrencyPrefix.setText((m.getSellingPrice()));
-        truckTonnages.setText(m.getTruckTonnages());
+        tvDriverCurrencyPrefix.setText((bean.getSellingPrice()));
+        truckTonnages.setText(bean.getTruckTonnages());
         // tvHui is visible only while the special-offer flag is true. Both branches set it, so
         // recycled rows reset.
-        if (m.getSpecialOfferFlag()) {
+        if (bean.getSpecialOfferFlag()) {
             tvHui.setVisibility(View.VISIBLE);
         } else {
             tvHui.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecords
             public void onClick(View v) {
                 if (CheckUtil.isFastClick()) {
                     if (regularListener != null) {
-                        regularListener.onRegularListener(m);
+                        regularListener.onRegularListener(bean);
                     }
                 }
             }

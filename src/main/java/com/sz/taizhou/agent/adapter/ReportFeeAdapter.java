@@ -24,8 +24,8 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
     private ReportFeeListner reportFeeListner;
 
 
-    public ReportFeeAdapter(Context context, List<WxOrderFeeByOrderBean> data, int multiItemTypeSupportItemRes) {
-        super(context, data, multiItemTypeSupportItemRes);
+    public ReportFeeAdapter(Context context, List<WxOrderFeeByOrderBean> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
 
 
     @Override
-    public void convert(CommonViewHolder holder, int position, WxOrderFeeByOrderBean m) {
+    public void convert(CommonViewHolder holder, int position, WxOrderFeeByOrderBean bean) {
 
         TextView tvCostName = holder.getView(R.id.tvCostName);
         TextView tvRMB = holder.getView(R.id.tvRMB);
@@ -50,36 +50,36 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
         TextView tvModify = holder.getView(R.id.tvModify);
         TextView tvSeat = holder.getView(R.id.tvSeat);
 
-        tvState.setText(m.getFeeStatusName());
+        tvState.setText(bean.getFeeStatusName());
 
         // Without a unit name, only currency and amount show, for example "USD 12.5".
-        if (TextUtils.isEmpty(m.getFeeUnitName())) {
+        if (TextUtils.isEmpty(bean.getFeeUnitName())) {
 
-            tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount());
+            tvRMB.setText(bean.getOriginalCurrency() + " " + bean.getOriginalAmount());
         } else {
 
             // Status 40 shows the amount plus quantity and unit. Every other status shows only the
             // quantity, for example "(3kg)".
-            if (m.getFeeStatus() == 40) {
+            if (bean.getFeeStatus() == 40) {
 
                 // The number is truncated, not rounded, so 2.7 becomes 2. If the conversion
                 // throws, the raw number is shown instead.
                 try {
-                    tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount() + " (" + (
-                            new Double(m.getNumber())).intValue() + m.getFeeUnitName() + ")");
+                    tvRMB.setText(bean.getOriginalCurrency() + " " + bean.getOriginalAmount() + " (" + (
+                            new Double(bean.getNumber())).intValue() + bean.getFeeUnitName() + ")");
                 } catch (Exception e) {
-                    tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount() + " (" + m.getNumber() +
-                            m
+                    tvRMB.setText(bean.getOriginalCurrency() + " " + bean.getOriginalAmount() + " (" + bean.getNumber() +
+                            bean
                                     .getFeeUnitName() + ")");
 
                 }
             } else {
 
                 try {
-                    tvRMB.setText("(" + (new Double(m.getNumber())).intValue() + m.getFeeUnitName() + ")");
+                    tvRMB.setText("(" + (new Double(bean.getNumber())).intValue() + bean.getFeeUnitName() + ")");
 
                 } catch (Exception e) {
-                    tvRMB.setText("(" + (m.getNumber()) + m.getFeeUnitName() + ")");
+                    tvRMB.setText("(" + (bean.getNumber()) + bean.getFeeUnitName() + ")");
 
 
                 }
@@ -92,22 +92,22 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
         tvSeat.setVisibility(View.GONE);
         llAuditExplain.setVisibility(View.GONE);
 
-        tvCostName.setText(m.getCostName());
+        tvCostName.setText(bean.getCostName());
         // The reason text is always set but is only visible for status 30.
-        tvAuditExplain.setText("退回原因：" + m.getAuditExplain());
+        tvAuditExplain.setText("退回原因：" + bean.getAuditExplain());
 
         // Status 10, and any code other than 20 to 50, leaves the text color unchanged.
-        if (m.getFeeStatus() != 10) {
+        if (bean.getFeeStatus() != 10) {
 
-            if (m.getFeeStatus() == 20) {
+            if (bean.getFeeStatus() == 20) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.blue1));
-            } else if (m.getFeeStatus() == 30) {
+            } else if (bean.getFeeStatus() == 30) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.red1));
                 llAuditExplain.setVisibility(View.VISIBLE);
                 tvSeat.setVisibility(View.VISIBLE);
-            } else if (m.getFeeStatus() == 40) {
+            } else if (bean.getFeeStatus() == 40) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.green));
-            } else if (m.getFeeStatus() == 50) {
+            } else if (bean.getFeeStatus() == 50) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.text_color_gray));
             }
 
@@ -120,7 +120,7 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
             public void onClick(View v) {
                 if (CheckUtil.isFastClick()) {
 
-                    reportFeeListner.onLook(m);
+                    reportFeeListner.onLook(bean);
                 }
             }
         });
@@ -131,7 +131,7 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
             public void onClick(View v) {
                 if (CheckUtil.isFastClick()) {
 
-                    reportFeeListner.onEdit(m);
+                    reportFeeListner.onEdit(bean);
                 }
             }
         });
