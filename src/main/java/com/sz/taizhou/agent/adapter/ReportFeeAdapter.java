@@ -10,6 +10,7 @@ import com.sz.taizhou.agent.R;
 import com.sz.taizhou.agent.base.CommonAdapter;
 import com.sz.taizhou.agent.base.CommonViewHolder;
 import com.sz.taizhou.agent.bean.WxOrderFeeByOrderBean;
+import com.sz.taizhou.agent.enums.FeeStatusEnum;
 import com.sz.taizhou.agent.interfaces.ReportFeeListner;
 import com.sz.taizhou.agent.utils.CheckUtil;
 
@@ -60,7 +61,7 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
 
             // Status 40 shows the amount plus quantity and unit. Every other status shows only the
             // quantity, for example "(3kg)".
-            if (bean.getFeeStatus() == 40) {
+            if (bean.getFeeStatus() == FeeStatusEnum.AUDITED.getState()) {
 
                 // The number is truncated, not rounded, so 2.7 becomes 2. If the conversion
                 // throws, the raw number is shown instead.
@@ -97,17 +98,17 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
         tvAuditExplain.setText("退回原因：" + bean.getAuditExplain());
 
         // Status 10, and any code other than 20 to 50, leaves the text color unchanged.
-        if (bean.getFeeStatus() != 10) {
+        if (bean.getFeeStatus() != FeeStatusEnum.TO_BE_SUBMITTED.getState()) {
 
-            if (bean.getFeeStatus() == 20) {
+            if (bean.getFeeStatus() == FeeStatusEnum.AUDIT.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.blue1));
-            } else if (bean.getFeeStatus() == 30) {
+            } else if (bean.getFeeStatus() == FeeStatusEnum.REJECTED.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.red1));
                 llAuditExplain.setVisibility(View.VISIBLE);
                 tvSeat.setVisibility(View.VISIBLE);
-            } else if (bean.getFeeStatus() == 40) {
+            } else if (bean.getFeeStatus() == FeeStatusEnum.AUDITED.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.green));
-            } else if (bean.getFeeStatus() == 50) {
+            } else if (bean.getFeeStatus() == FeeStatusEnum.CANCELED.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.text_color_gray));
             }
 
