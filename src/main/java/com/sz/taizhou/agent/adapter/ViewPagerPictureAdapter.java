@@ -32,8 +32,7 @@ public class ViewPagerPictureAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view =null;
-        view= LayoutInflater.from(context).inflate(R.layout.layout_viewpager2_prcture_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_viewpager2_prcture_item, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -61,8 +60,7 @@ public class ViewPagerPictureAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     @Override
     public int getItemViewType(int position) {
-        int viewType = 1;
-        return viewType;
+        return 1;
     }
 
 }
