@@ -110,7 +110,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Dispatches on the holder class, not the view type. The order branches read
      * mdatas.get(position), and the placeholder branches never touch the bean.
      */
-    public void convert(RecyclerView.ViewHolder holder, final int position, ListDriverAppOrderPageRecordsBean o) {
+    public void convert(RecyclerView.ViewHolder holder, final int position, ListDriverAppOrderPageRecordsBean item) {
 
         if (holder instanceof NotDataViewHolder) {
             ((NotDataViewHolder)holder).tvReceivingOrders.setOnClickListener(new View.OnClickListener() {

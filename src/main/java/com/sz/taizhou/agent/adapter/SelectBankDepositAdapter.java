@@ -37,12 +37,12 @@ public class SelectBankDepositAdapter extends CommonAdapter<BankPageRecordsBean>
             }
         });
         TextView bankName = holder.getView(R.id.tvName);
-        ImageView logoUrl = holder.getView(R.id.ivLogoUrl);
+        ImageView ivLogo = holder.getView(R.id.ivLogoUrl);
         bankName.setText(bean.getName());
         // Glide loads the logo from the bean's URL into this row's image view on every bind.
-        Glide.with(logoUrl.getContext())
+        Glide.with(ivLogo.getContext())
                 .load(bean.getLogoUrl())
-                .into(logoUrl);
+                .into(ivLogo);
     }
 
     public  void setClickListener (SelectBankListener selectBankListener){

@@ -21,7 +21,7 @@ public class WithdrawalRecordsAdapter extends CommonAdapter<PartnerAccountWithdr
     public void convert(CommonViewHolder vh, int position, PartnerAccountWithdrawalRecordsBean itemData) {
         TextView tvBankName = vh.getView(R.id.tvBankCard);
         TextView tvCreateTime = vh.getView(R.id.tvCreateTime);
-        TextView tvpaymentStatus = vh.getView(R.id.tvPaymentStatus);
+        TextView tvPaymentStatus = vh.getView(R.id.tvPaymentStatus);
         TextView tvAuditRemark = vh.getView(R.id.tvAuditRemark);
         TextView tvAmount = vh.getView(R.id.tvAmount);
         // Any exception while filling the row is caught, and the views not yet set keep what they
@@ -42,11 +42,11 @@ public class WithdrawalRecordsAdapter extends CommonAdapter<PartnerAccountWithdr
             // Audit status 10 is pending and 20 is rejected. Any other value shows as approved and
             // awaiting payment.
             if (itemData.getAuditStatus() == 10) {
-                tvpaymentStatus.setText("待审核");
-                tvpaymentStatus.setTextColor(tvpaymentStatus.getContext().getResources().getColor(R.color.gray12));
+                tvPaymentStatus.setText("待审核");
+                tvPaymentStatus.setTextColor(tvPaymentStatus.getContext().getResources().getColor(R.color.gray12));
             } else if (itemData.getAuditStatus() == 20) {
-                tvpaymentStatus.setText("已拒绝");
-                tvpaymentStatus.setTextColor(tvpaymentStatus.getContext().getResources().getColor(R.color.red1));
+                tvPaymentStatus.setText("已拒绝");
+                tvPaymentStatus.setTextColor(tvPaymentStatus.getContext().getResources().getColor(R.color.red1));
                 if (TextUtils.isEmpty(itemData.getAuditRemark())) {
                     tvAuditRemark.setVisibility(View.GONE);
                 } else {
@@ -54,14 +54,14 @@ public class WithdrawalRecordsAdapter extends CommonAdapter<PartnerAccountWithdr
                 }
                 tvAuditRemark.setText("拒绝原因：" + itemData.getAuditRemark());
             } else {
-                tvpaymentStatus.setText("已审核，待打款");
-                tvpaymentStatus.setTextColor(tvpaymentStatus.getContext().getResources().getColor(R.color.green5));
+                tvPaymentStatus.setText("已审核，待打款");
+                tvPaymentStatus.setTextColor(tvPaymentStatus.getContext().getResources().getColor(R.color.green5));
             }
             // Payment status 20 replaces the audit text and colour with "paid", whatever the audit
             // status is.
             if (itemData.getPaymentStatus() == 20) {
-                tvpaymentStatus.setText("已打款");
-                tvpaymentStatus.setTextColor(tvpaymentStatus.getContext().getResources().getColor(R.color.gray12));
+                tvPaymentStatus.setText("已打款");
+                tvPaymentStatus.setTextColor(tvPaymentStatus.getContext().getResources().getColor(R.color.gray12));
             }
         } catch (Exception e) {
 

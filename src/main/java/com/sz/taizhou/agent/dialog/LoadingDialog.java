@@ -82,10 +82,10 @@ public class LoadingDialog extends DialogFragment {
     }
 
     private void initView(View view) {
-        TextView login_text_loading_tip = view.findViewById(R.id.tipTextView);
+        TextView tvTip = view.findViewById(R.id.tipTextView);
         // Without arguments the layout's default tip text stays.
         if (getArguments() != null) {
-            login_text_loading_tip.setText(getArguments().getString("Hint"));
+            tvTip.setText(getArguments().getString("Hint"));
         }
     }
 
