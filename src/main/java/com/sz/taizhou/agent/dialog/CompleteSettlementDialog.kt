@@ -1,5 +1,6 @@
 package com.sz.taizhou.agent.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ class CompleteSettlementDialog : DialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Transparent window background, so only the layout's own shape is drawn behind the
         // content.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Touching outside does not close the dialog; the back key still does.
         dialog?.setCanceledOnTouchOutside(false)
         return LayoutInflater.from(requireContext())

@@ -1,5 +1,6 @@
 package com.sz.taizhou.agent.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ class ConfirmCardNumberDialog : DialogFragment() {
         //隐藏标题
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Transparent background so the layout's own shape shows; outside taps do not cancel.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.setCanceledOnTouchOutside(false)
         return LayoutInflater.from(requireContext()).inflate(R.layout.dialog_confirm_card_number, null)
     }

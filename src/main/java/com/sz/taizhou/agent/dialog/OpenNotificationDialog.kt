@@ -1,5 +1,6 @@
 package com.sz.taizhou.agent.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ class OpenNotificationDialog : DialogFragment() {
     ): View? {
         //隐藏标题
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Outside taps do not cancel; only this button or the back key closes it.
         dialog?.setCanceledOnTouchOutside(false)
         return LayoutInflater.from(requireContext()).inflate(R.layout.dialog_open_notification, null)
