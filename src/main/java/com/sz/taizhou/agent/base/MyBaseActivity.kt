@@ -404,7 +404,7 @@ abstract class MyBaseActivity : AppCompatActivity() {
                 SpUtils.setMessagingStatus(pushMessageBaseBean.currentTimeMillis)
                 // Not throttled by isFastClick: every new success push opens a dialog.
                 val orderSuccessDialog = OrderSuccessDialog()
-                orderSuccessDialog.setContext(pushMessageBaseBean.content)
+                orderSuccessDialog.setContent(pushMessageBaseBean.content)
                 orderSuccessDialog.show(supportFragmentManager, "TAG")
 
                 orderSuccessDialog.setOrdertSuccessListner(object : OrdertSuccessListner {

@@ -16,10 +16,10 @@ import com.sz.taizhou.agent.utils.CityUtils
 
 class OrderSuccessDialog : DialogFragment() {
   /**
-   * Holds the JSON of an OrderGrabbingPageRecordsBean. It must be set through setContext before
+   * Holds the JSON of an OrderGrabbingPageRecordsBean. It must be set through setContent before
    * the view is created.
    */
-  private  var mContext=""
+  private  var mContent=""
 
 
     override fun onCreateView(
@@ -30,8 +30,8 @@ class OrderSuccessDialog : DialogFragment() {
         return LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_order_success, null)
     }
-    fun setContext(context:String){
-        mContext=context
+    fun setContent(content:String){
+        mContent=content
 
     }
 
@@ -46,7 +46,7 @@ class OrderSuccessDialog : DialogFragment() {
         super.onStart()
         // The dialog window is reachable here. This makes it full width, while its height follows
         // the content.
-        getDialog()?.getWindow()?.setLayout(
+        dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -54,28 +54,28 @@ class OrderSuccessDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // An empty string skips parsing and leaves the layout's default texts and tag.
-        if(!TextUtils.isEmpty(mContext)){
+        if(!TextUtils.isEmpty(mContent)){
             // Gson throws on malformed JSON, which would fail view creation.
-            val orderGrabbingPageDataBean = Gson().fromJson(mContext.toString(), OrderGrabbingPageBean.OrderGrabbingPageRecordsBean::class.java)
-            getView()!!.findViewById<TextView>(R.id.tvLoadingMassage).text=orderGrabbingPageDataBean.loadingMassage
-            getView()!!.findViewById<TextView>(R.id.tvDialogAmount).text=orderGrabbingPageDataBean.amount
-            getView()!!.findViewById<TextView>(R.id.tvDialogSimpleConsignerRegionName).text= CityUtils.citySub(orderGrabbingPageDataBean.simpleConsignerRegionName)
-            getView()!!.findViewById<TextView>(R.id.tvDialogSimpleReturnConsigneeRegionName).text=CityUtils.citySub(orderGrabbingPageDataBean.simpleConsigneeRegionName)
-            getView()!!.findViewById<TextView>(R.id.tvDialogDriverCurrencyPrefix).text=orderGrabbingPageDataBean.driverCurrencyPrefix
+            val orderGrabbingPageDataBean = Gson().fromJson(mContent, OrderGrabbingPageBean.OrderGrabbingPageRecordsBean::class.java)
+            view.findViewById<TextView>(R.id.tvLoadingMassage).text=orderGrabbingPageDataBean.loadingMassage
+            view.findViewById<TextView>(R.id.tvDialogAmount).text=orderGrabbingPageDataBean.amount
+            view.findViewById<TextView>(R.id.tvDialogSimpleConsignerRegionName).text= CityUtils.citySub(orderGrabbingPageDataBean.simpleConsignerRegionName)
+            view.findViewById<TextView>(R.id.tvDialogSimpleReturnConsigneeRegionName).text=CityUtils.citySub(orderGrabbingPageDataBean.simpleConsigneeRegionName)
+            view.findViewById<TextView>(R.id.tvDialogDriverCurrencyPrefix).text=orderGrabbingPageDataBean.driverCurrencyPrefix
             // Any type other than ROUND or WAY hides the tag.
             when (TypeEnum.fromInteger(orderGrabbingPageDataBean.type)) {
                 TypeEnum.ROUND ->{
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).visibility=View.VISIBLE
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).setBackgroundResource(R.drawable.shape_green8)
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).text="往返单"
+                    view.findViewById<TextView>(R.id.tvDialogType).visibility=View.VISIBLE
+                    view.findViewById<TextView>(R.id.tvDialogType).setBackgroundResource(R.drawable.shape_green8)
+                    view.findViewById<TextView>(R.id.tvDialogType).text="往返单"
                 }
                 TypeEnum.WAY ->{
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).visibility=View.VISIBLE
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).setBackgroundResource(R.drawable.shape_blue2)
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).text="顺路单"
+                    view.findViewById<TextView>(R.id.tvDialogType).visibility=View.VISIBLE
+                    view.findViewById<TextView>(R.id.tvDialogType).setBackgroundResource(R.drawable.shape_blue2)
+                    view.findViewById<TextView>(R.id.tvDialogType).text="顺路单"
                 }
                 else ->{
-                    getView()!!.findViewById<TextView>(R.id.tvDialogType).visibility=View.GONE
+                    view.findViewById<TextView>(R.id.tvDialogType).visibility=View.GONE
                 }
             }
         }
