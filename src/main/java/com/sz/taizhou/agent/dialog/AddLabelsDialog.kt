@@ -25,7 +25,7 @@ class AddLabelsDialog : DialogFragment() {
     private var window: Window? = null
     private var addLabelsListener: AddLabelsListener? = null
     private var newLabelTagList = arrayListOf<NewLabelTagBean>()
-    var tabListAdapter: TagListAdapter? = null
+    var tagListAdapter: TagListAdapter? = null
 
 
     override fun onCreateView(
@@ -73,18 +73,18 @@ class AddLabelsDialog : DialogFragment() {
             if (CheckUtil.isFastClick()) {
                 // The listener gets the adapter's list, not newLabelTagList, and is called before
                 // dismissal.
-                addLabelsListener?.saveLabel(tabListAdapter?.dataList)
+                addLabelsListener?.saveLabel(tagListAdapter?.dataList)
                 dismiss()
             }
         }
-        val rvTabList = view.findViewById<RecyclerView>(R.id.rvTagList)
-        rvTabList.layoutManager = GridLayoutManager(context, 3)
-        tabListAdapter = TagListAdapter(context, arrayListOf(), R.layout.item_add_label_tag)
-        tabListAdapter!!.defaultType = 4
-        rvTabList.adapter = tabListAdapter
+        val rvTagList = view.findViewById<RecyclerView>(R.id.rvTagList)
+        rvTagList.layoutManager = GridLayoutManager(context, 3)
+        tagListAdapter = TagListAdapter(context, arrayListOf(), R.layout.item_add_label_tag)
+        tagListAdapter!!.defaultType = 4
+        rvTagList.adapter = tagListAdapter
         // The list is read only once, here. setLabelByListFirmId must be called before the view is
         // created, or the grid stays empty.
-        tabListAdapter?.add(newLabelTagList, true)
+        tagListAdapter?.add(newLabelTagList, true)
 
     }
 
