@@ -151,8 +151,7 @@ SelectAddressDialog : DialogFragment() {
         super.onResume()
         // This runs on every resume, and the guards stop reloading. Top-level items fill the list
         // only while it is empty, and the placeholder is seeded only when no path was preset.
-        var isAdd = selectItemAddressAdapter?.mdatas?.size == 0
-        if (isAdd) {
+        if (selectItemAddressAdapter?.mdatas?.size == 0) {
             selectItemAddressAdapter?.add(dataSource, true)
         }
 
