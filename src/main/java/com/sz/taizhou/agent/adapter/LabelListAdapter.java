@@ -20,9 +20,9 @@ public class LabelListAdapter extends CommonAdapter<NewLabelTagBean> {
     }
 
     @Override
-    public void convert(CommonViewHolder helper, int position, NewLabelTagBean carSelectPeo) {
+    public void convert(CommonViewHolder helper, int position, NewLabelTagBean bean) {
         TextView tvTag = helper.getView(R.id.tvTag);
-        tvTag.setText(carSelectPeo.getLabel());
+        tvTag.setText(bean.getLabel());
 
     }
 

@@ -16,11 +16,11 @@ public class ShipmentAdapter extends CommonAdapter<ConsignerBean> {
     private String mLoadingTimeBegin;
 
     /**
-     * LoadingTimeBegin is a single value shown for the whole list, not per consigner.
+     * loadingTimeBegin is a single value shown for the whole list, not per consigner.
      */
-    public ShipmentAdapter(Context context, List<ConsignerBean> mDatas, int mLayoutResId, String LoadingTimeBegin) {
+    public ShipmentAdapter(Context context, List<ConsignerBean> mDatas, int mLayoutResId, String loadingTimeBegin) {
         super(context, mDatas, mLayoutResId);
-        mLoadingTimeBegin = LoadingTimeBegin;
+        mLoadingTimeBegin = loadingTimeBegin;
     }
 
     @Override
