@@ -23,35 +23,35 @@ public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecords
      */
     private RegularListener regularListener;
 
-    public RegularAdapter(Context context, List<LineOfferPageForPartnerRecordsBean> data, int multiItemTypeSupportItemRes) {
-        super(context, data, multiItemTypeSupportItemRes);
+    public RegularAdapter(Context context, List<LineOfferPageForPartnerRecordsBean> data, int layoutId) {
+        super(context, data, layoutId);
 
     }
 
 
     @Override
-    public void convert(CommonViewHolder holder, int position, LineOfferPageForPartnerRecordsBean m) {
+    public void convert(CommonViewHolder holder, int position, LineOfferPageForPartnerRecordsBean bean) {
 
-        TextView truckTonnages = (TextView) holder.getView(R.id.tvTruckTonnages);
-        TextView tvConsignorAddr = (TextView) holder.getView(R.id.tvConsignorAddr);
-        TextView tvConsigneeAddr = (TextView) holder.getView(R.id.tvConsigneeAddr);
-        TextView tvDriverCurrencyPrefix = (TextView) holder.getView(R.id.tvDriverCurrencyPrefix);
-        TextView tvSliding = (TextView) holder.getView(R.id.tvSlideText);
-        TextView tvTruckTypeInfo = (TextView) holder.getView(R.id.tvTruckTypeInfo);
-        TextView tvToStrong = (TextView) holder.getView(R.id.tvToStrong);
-        TextView tvHui = (TextView) holder.getView(R.id.tvHui);
+        TextView truckTonnages = holder.getView(R.id.tvTruckTonnages);
+        TextView tvConsignorAddr = holder.getView(R.id.tvConsignorAddr);
+        TextView tvConsigneeAddr = holder.getView(R.id.tvConsigneeAddr);
+        TextView tvDriverCurrencyPrefix = holder.getView(R.id.tvDriverCurrencyPrefix);
+        TextView tvSliding = holder.getView(R.id.tvSlideText);
+        TextView tvTruckTypeInfo = holder.getView(R.id.tvTruckTypeInfo);
+        TextView tvToStrong = holder.getView(R.id.tvToStrong);
+        TextView tvHui = holder.getView(R.id.tvHui);
 
         // This adapter never shows tvToStrong.
         tvToStrong.setVisibility(View.GONE);
 
-        tvConsignorAddr.setText(m.getConsignorAddr());
-        tvConsigneeAddr.setText(m.getConsigneeAddr());
+        tvConsignorAddr.setText(bean.getConsignorAddr());
+        tvConsigneeAddr.setText(bean.getConsigneeAddr());
         // tvDriverCurrencyPrefix holds the selling price here, not a currency prefix.
-        tvDriverCurrencyPrefix.setText((m.getSellingPrice()));
-        truckTonnages.setText(m.getTruckTonnages());
+        tvDriverCurrencyPrefix.setText((bean.getSellingPrice()));
+        truckTonnages.setText(bean.getTruckTonnages());
         // tvHui is visible only while the special-offer flag is true. Both branches set it, so
         // recycled rows reset.
-        if (m.getSpecialOfferFlag()) {
+        if (bean.getSpecialOfferFlag()) {
             tvHui.setVisibility(View.VISIBLE);
         } else {
             tvHui.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class RegularAdapter extends CommonAdapter<LineOfferPageForPartnerRecords
             public void onClick(View v) {
                 if (CheckUtil.isFastClick()) {
                     if (regularListener != null) {
-                        regularListener.onRegularListener(m);
+                        regularListener.onRegularListener(bean);
                     }
                 }
             }

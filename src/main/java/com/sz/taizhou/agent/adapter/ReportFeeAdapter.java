@@ -10,6 +10,7 @@ import com.sz.taizhou.agent.R;
 import com.sz.taizhou.agent.base.CommonAdapter;
 import com.sz.taizhou.agent.base.CommonViewHolder;
 import com.sz.taizhou.agent.bean.WxOrderFeeByOrderBean;
+import com.sz.taizhou.agent.enums.FeeStatusEnum;
 import com.sz.taizhou.agent.interfaces.ReportFeeListner;
 import com.sz.taizhou.agent.utils.CheckUtil;
 
@@ -24,8 +25,8 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
     private ReportFeeListner reportFeeListner;
 
 
-    public ReportFeeAdapter(Context context, List<WxOrderFeeByOrderBean> data, int multiItemTypeSupportItemRes) {
-        super(context, data, multiItemTypeSupportItemRes);
+    public ReportFeeAdapter(Context context, List<WxOrderFeeByOrderBean> data, int layoutId) {
+        super(context, data, layoutId);
     }
 
     @Override
@@ -39,47 +40,47 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
 
 
     @Override
-    public void convert(CommonViewHolder holder, int position, WxOrderFeeByOrderBean m) {
+    public void convert(CommonViewHolder holder, int position, WxOrderFeeByOrderBean bean) {
 
-        TextView tvCostName = (TextView) holder.getView(R.id.tvCostName);
-        TextView tvRMB = (TextView) holder.getView(R.id.tvRMB);
-        TextView tvState = (TextView) holder.getView(R.id.tvFeeStatusName);
-        TextView tvAuditExplain = (TextView) holder.getView(R.id.tvAuditExplain);
-        LinearLayout llAuditExplain = (LinearLayout) holder.getView(R.id.llAuditExplain);
-        LinearLayout llFee = (LinearLayout) holder.getView(R.id.llFee);
-        TextView tvModify = (TextView) holder.getView(R.id.tvModify);
-        TextView tvSeat = (TextView) holder.getView(R.id.tvSeat);
+        TextView tvCostName = holder.getView(R.id.tvCostName);
+        TextView tvRMB = holder.getView(R.id.tvRMB);
+        TextView tvState = holder.getView(R.id.tvFeeStatusName);
+        TextView tvAuditExplain = holder.getView(R.id.tvAuditExplain);
+        LinearLayout llAuditExplain = holder.getView(R.id.llAuditExplain);
+        LinearLayout llFee = holder.getView(R.id.llFee);
+        TextView tvModify = holder.getView(R.id.tvModify);
+        TextView tvSeat = holder.getView(R.id.tvSeat);
 
-        tvState.setText(m.getFeeStatusName());
+        tvState.setText(bean.getFeeStatusName());
 
         // Without a unit name, only currency and amount show, for example "USD 12.5".
-        if (TextUtils.isEmpty(m.getFeeUnitName())) {
+        if (TextUtils.isEmpty(bean.getFeeUnitName())) {
 
-            tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount());
+            tvRMB.setText(bean.getOriginalCurrency() + " " + bean.getOriginalAmount());
         } else {
 
             // Status 40 shows the amount plus quantity and unit. Every other status shows only the
             // quantity, for example "(3kg)".
-            if (m.getFeeStatus() == 40) {
+            if (bean.getFeeStatus() == FeeStatusEnum.AUDITED.getState()) {
 
                 // The number is truncated, not rounded, so 2.7 becomes 2. If the conversion
                 // throws, the raw number is shown instead.
                 try {
-                    tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount() + " (" + (
-                            new Double(m.getNumber())).intValue() + m.getFeeUnitName() + ")");
+                    tvRMB.setText(bean.getOriginalCurrency() + " " + bean.getOriginalAmount() + " (" + (
+                            new Double(bean.getNumber())).intValue() + bean.getFeeUnitName() + ")");
                 } catch (Exception e) {
-                    tvRMB.setText(m.getOriginalCurrency() + " " + m.getOriginalAmount() + " (" + m.getNumber() +
-                            m
+                    tvRMB.setText(bean.getOriginalCurrency() + " " + bean.getOriginalAmount() + " (" + bean.getNumber() +
+                            bean
                                     .getFeeUnitName() + ")");
 
                 }
             } else {
 
                 try {
-                    tvRMB.setText("(" + (new Double(m.getNumber())).intValue() + m.getFeeUnitName() + ")");
+                    tvRMB.setText("(" + (new Double(bean.getNumber())).intValue() + bean.getFeeUnitName() + ")");
 
                 } catch (Exception e) {
-                    tvRMB.setText("(" + (m.getNumber()) + m.getFeeUnitName() + ")");
+                    tvRMB.setText("(" + (bean.getNumber()) + bean.getFeeUnitName() + ")");
 
 
                 }
@@ -92,22 +93,22 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
         tvSeat.setVisibility(View.GONE);
         llAuditExplain.setVisibility(View.GONE);
 
-        tvCostName.setText(m.getCostName());
+        tvCostName.setText(bean.getCostName());
         // The reason text is always set but is only visible for status 30.
-        tvAuditExplain.setText("退回原因：" + m.getAuditExplain());
+        tvAuditExplain.setText("退回原因：" + bean.getAuditExplain());
 
         // Status 10, and any code other than 20 to 50, leaves the text color unchanged.
-        if (m.getFeeStatus() != 10) {
+        if (bean.getFeeStatus() != FeeStatusEnum.TO_BE_SUBMITTED.getState()) {
 
-            if (m.getFeeStatus() == 20) {
+            if (bean.getFeeStatus() == FeeStatusEnum.AUDIT.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.blue1));
-            } else if (m.getFeeStatus() == 30) {
+            } else if (bean.getFeeStatus() == FeeStatusEnum.REJECTED.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.red1));
                 llAuditExplain.setVisibility(View.VISIBLE);
                 tvSeat.setVisibility(View.VISIBLE);
-            } else if (m.getFeeStatus() == 40) {
+            } else if (bean.getFeeStatus() == FeeStatusEnum.AUDITED.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.green));
-            } else if (m.getFeeStatus() == 50) {
+            } else if (bean.getFeeStatus() == FeeStatusEnum.CANCELED.getState()) {
                 tvState.setTextColor(tvState.getResources().getColor(R.color.text_color_gray));
             }
 
@@ -120,7 +121,7 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
             public void onClick(View v) {
                 if (CheckUtil.isFastClick()) {
 
-                    reportFeeListner.onLook(m);
+                    reportFeeListner.onLook(bean);
                 }
             }
         });
@@ -131,7 +132,7 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
             public void onClick(View v) {
                 if (CheckUtil.isFastClick()) {
 
-                    reportFeeListner.onEdit(m);
+                    reportFeeListner.onEdit(bean);
                 }
             }
         });
